@@ -5,6 +5,8 @@ import com.quavilix.sysmon.agent.util.TimeUtil;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 
+import org.apache.log4j.Level;
+
 /**
  * Static console logger that prints to standard output with a timestamp, the level, the calling
  * class and its line number.

@@ -1,5 +1,6 @@
 package com.quavilix.mysql.agent.entity;
 
+import com.quavilix.common.util.JsonPaserUtil;
 import com.quavilix.common.util.StringUtil;
 import com.quavilix.sysmon.agent.config.Config;
 import com.quavilix.sysmon.agent.server.command.MySQLInstanceMessage;
@@ -84,48 +85,48 @@ public class MySQLInstance extends MySQLBaseVO {
      * ClassCastException, and a numeric string that does not parse throws NumberFormatException.
      */
     public MySQLInstance(Map<String, Object> instanceMap) {
-        String name = readConfigString(instanceMap.get("name"));
+        String name = JsonPaserUtil.readConfigString(instanceMap.get("name"));
         if (!StringUtil.isEmpty(name)) {
             this.name = name;
         }
-        String user = readConfigString(instanceMap.get("user"));
+        String user = JsonPaserUtil.readConfigString(instanceMap.get("user"));
         if (!StringUtil.isEmpty(user)) {
             this.user = user;
         }
 
-        String url = readConfigString(instanceMap.get("url"));
+        String url = JsonPaserUtil.readConfigString(instanceMap.get("url"));
         if (!StringUtil.isEmpty(url)) {
             this.url = url;
             // Parses only when a url was given; without one, dbIP, dbPort and dbName stay unset.
             initUrlParse();
         }
 
-        String passwd = readConfigString(instanceMap.get("passwd"));
+        String passwd = JsonPaserUtil.readConfigString(instanceMap.get("passwd"));
         if (!StringUtil.isEmpty(passwd)) {
             this.passwd = passwd;
         }
 
-        Boolean active = readConfigBoolean(instanceMap.get("active"));
+        Boolean active = JsonPaserUtil.readConfigBoolean(instanceMap.get("active"));
         if (active != null) {
             this.active = active;
         }
 
-        Boolean logFilter = readConfigBoolean(instanceMap.get("logFilter"));
+        Boolean logFilter = JsonPaserUtil.readConfigBoolean(instanceMap.get("logFilter"));
         if (logFilter != null) {
             this.logFilter = logFilter;
         }
 
-        String healthCheckTime = readConfigString(instanceMap.get("healthCheckTime"));
+        String healthCheckTime = JsonPaserUtil.readConfigString(instanceMap.get("healthCheckTime"));
         if (!StringUtil.isEmpty(healthCheckTime)) {
             this.healthCheckTime = Integer.parseInt(healthCheckTime);
         }
 
         // The license keys are taken even when null or empty, unlike the other fields, so
         // setOptions later sees them as not valid.
-        this.licenseKey = readConfigString(instanceMap.get("licenseKey"));
-        this.liteLicenseKey = readConfigString(instanceMap.get("liteLicenseKey"));
-        String licenseKeyStatusCode = readConfigString(instanceMap.get("licenseKeyStatusCode"));
-        String litelicenseKeyStatusCode = readConfigString(instanceMap.get("litelicenseKeyStatusCode"));
+        this.licenseKey = JsonPaserUtil.readConfigString(instanceMap.get("licenseKey"));
+        this.liteLicenseKey = JsonPaserUtil.readConfigString(instanceMap.get("liteLicenseKey"));
+        String licenseKeyStatusCode = JsonPaserUtil.readConfigString(instanceMap.get("licenseKeyStatusCode"));
+        String litelicenseKeyStatusCode = JsonPaserUtil.readConfigString(instanceMap.get("litelicenseKeyStatusCode"));
 
         if (!StringUtil.isEmpty(licenseKeyStatusCode)) {
             this.licenseKeyStatus = Integer.parseInt(licenseKeyStatusCode);
@@ -139,9 +140,9 @@ public class MySQLInstance extends MySQLBaseVO {
         systemVar = new ConcurrentHashMap<String, String>();
 
 
-        String dbid = readConfigString(instanceMap.get("dbid"));
-        String dbDesc = readConfigString(instanceMap.get("dbDesc"));
-        String color = readConfigString(instanceMap.get("color"));
+        String dbid = JsonPaserUtil.readConfigString(instanceMap.get("dbid"));
+        String dbDesc = JsonPaserUtil.readConfigString(instanceMap.get("dbDesc"));
+        String color = JsonPaserUtil.readConfigString(instanceMap.get("color"));
         if (!StringUtil.isEmpty(dbid)) {
             this.dbid = dbid;
         }
@@ -153,20 +154,6 @@ public class MySQLInstance extends MySQLBaseVO {
         }
 
 
-    }
-
-
-    /**
-     * A non-null value must already be a Boolean; a string such as "true" throws
-     * ClassCastException.
-     */
-    private Boolean readConfigBoolean(Object value) {
-        return value != null ? (Boolean) value : null;
-    }
-
-
-    private String readConfigString(Object value) {
-        return value != null ? (String) value : null;
     }
 
 
