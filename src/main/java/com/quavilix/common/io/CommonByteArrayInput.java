@@ -3,7 +3,8 @@ package com.quavilix.common.io;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Reads, from offset on, what CommonByteArrayOutput writes: writeText, writeDecimal and writeBlob.
+ * Reads, from offset on, what CommonByteArrayOutput writes: writeText, writeDecimal, writeBlob,
+ * writeFloat and writeBoolean.
  * Multi-byte numbers are little-endian, as ByteUtil writes them.
  */
 public class CommonByteArrayInput {
@@ -53,6 +54,20 @@ public class CommonByteArrayInput {
 
 	public int readDecimalInt() {
 		return (int) readDecimal();
+	}
+
+	/**
+	 * A float written by writeFloat: its IEEE 754 bits as a little-endian int.
+	 */
+	public float readFloat() {
+		return Float.intBitsToFloat((int) readLE(4));
+	}
+
+	/**
+	 * A boolean written by writeBoolean: one byte, 1 for true.
+	 */
+	public boolean readBoolean() {
+		return buf[pos++] != 0;
 	}
 
 	private long readLE(int len) {

@@ -53,7 +53,7 @@ public class Console {
 	 * once.
 	 */
 	private static void logMessage(Level inLevel, Object msg, boolean bStdout){
-		if(LogLevel.isGreaterOrEqual(inLevel)){
+		if(inLevel.isGreaterOrEqual(LogLevel)){
 		
 			// The Throwable is created here so its trace starts inside this class. extract then
 			// skips the Console frames, so element is the code that called debug, info and so on.

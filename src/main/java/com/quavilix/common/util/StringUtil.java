@@ -28,7 +28,7 @@ public class StringUtil {
     	if (value == null || value.equals(""))
     		return false;
 		
-		final Pattern p = Pattern.compile("([\\p{Digit}]+)(([.]?)([\\p{Digit}])+(\\p{Alpha}])+)?");
+		final Pattern p = Pattern.compile("-?([\\p{Digit}]+)(([.]?)([\\p{Digit}])+)?");
 		final CharSequence input = value;
 		final Matcher m = p.matcher(input);
 		return m.matches();
@@ -163,7 +163,7 @@ public class StringUtil {
 	}
 	
 	public static boolean isHangle(final String hangle) {
-		return hangle.matches(".*[\u3131-\u314e\u314f-\u3163\uac00-?R]+.*");
+		return hangle.matches(".*[\u3131-\u314e\u314f-\u3163\uac00-\ud7a3]+.*");
 	}
 	
 	public static List<String> getStringsToList(final String sValue, final String sDelemeter){

@@ -46,7 +46,7 @@ public class CubridMain {
     
     public static void reconnect() {
 		if ( sendThread != null ) {
-			sendThread.reconnect();
+			sendThread.reconnect(CubridConfig.serverUdpCubridPort);
 		}
 	}
 }

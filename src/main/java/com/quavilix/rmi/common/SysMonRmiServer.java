@@ -4,6 +4,7 @@ import com.quavilix.rmi.common.oracle.OracleRmiImpl1;
 
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
+import java.rmi.server.UnicastRemoteObject;
 
 import org.apache.log4j.Logger;
 
@@ -50,22 +51,26 @@ public class SysMonRmiServer {
 
 		String bindName = "oracle";
 		try {
-			// The inner catch only logs a failed rebind, so the finally block below runs in both
-			// cases.
-			try {
-				logger.info("[RMI-Server] rebind name=" + bindName);
-				registry.rebind(bindName, new OracleRmiImpl1());
+			logger.info("[RMI-Server] rebind name=" + bindName);
+			registry.rebind(bindName, new OracleRmiImpl1());
 
-			} catch (Exception e) {
-				logger.error("[RMI-Server] rebind name=" + bindName);
+		} catch (Exception e) {
+			logger.error("[RMI-Server] rebind name=" + bindName);
+		}
+	}
+
+	/**
+	 * Unexports the bound objects and the registry, so the agent's process can end.
+	 */
+	public static void shutdown() {
+		try {
+			for (String name : registry.list()) {
+				UnicastRemoteObject.unexportObject(registry.lookup(name), true);
 			}
-		} finally {
-			try {
-				// Runs after every rebind, so the "oracle" name is removed from the registry again
-				// once this method returns.
-				registry.unbind(bindName);
-			} catch (Exception e1) {
-			}
+			UnicastRemoteObject.unexportObject(registry, true);
+			logger.info("[RMI-Server] STOP");
+		} catch (Exception e) {
+			logger.error("[RMI-Server]  " + e.getMessage());
 		}
 	}
 

@@ -7,8 +7,10 @@ import com.quavilix.common.util.OsChecker;
 import com.quavilix.common.util.process.PidUtil;
 import com.quavilix.common.util.queue.LimitedDataQueue;
 import com.quavilix.cubrid.agent.CubridMain;
+import com.quavilix.cubrid.agent.config.CubridConfig;
 import com.quavilix.cubrid.agent.util.ThreadUtil;
 import com.quavilix.mysql.agent.main.MySQLMainServer;
+import com.quavilix.rmi.common.SysMonRmiServer;
 import com.quavilix.sqlserver.agent.main.SQLServerMainServer;
 import com.quavilix.sysmon.agent.client.ClientListener;
 import com.quavilix.sysmon.agent.config.Config;
@@ -141,6 +143,13 @@ public class SysMonMain {
 		}
 		if(Config.isSQLServerStart) {
 			SQLServerMainServer.getInstance().startServer();
+		}
+		if(Config.engineCubridStart) {
+			CubridConfig.loadConfig();
+			CubridMain.startServer();
+		}
+		if(Config.isOralceAgentRmiEnable) {
+			SysMonRmiServer.createRegistry(Config.oracleAgentRmiPort);
 		}
 		
 		// Running 파일 삭제 감시
@@ -348,6 +357,10 @@ public class SysMonMain {
 		// MySQL Agent  Stop
 		if(Config.isMySQLStart) {
 			MySQLMainServer.getInstance().shutdown();
+		}
+		
+		if(SysMonRmiServer.getRegistry() != null) {
+			SysMonRmiServer.shutdown();
 		}
 		
 		// 각종 스레드 shutdown

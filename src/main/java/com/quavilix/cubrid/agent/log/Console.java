@@ -104,7 +104,7 @@ public class Console {
 	private static void logMessage(Level inLevel,Object msg,boolean bStdout) {
 		// Nothing is built when the configured level fails this check, so filtered messages skip
 		// the stack walk.
-		if (CubridConfig.LogLevel.isGreaterOrEqual(inLevel)) {
+		if (inLevel.isGreaterOrEqual(CubridConfig.LogLevel)) {
 			// The Throwable is created here so its stack starts inside Console. Only ste[0], the
 			// first frame outside the logging classes, is used.
 			StackTraceElement[] ste = extract(new Throwable(), FQCN, 30);

@@ -97,12 +97,16 @@ public class CubridInstanceMonitorServer {
 		if (imt != null) 
 		{
 			// A thread counts as not started when it ended with an empty pid or without running
-			// statdump. It gets the new info, and start is tried only if it is not alive.
-			if(!imt.isStarted())
+			// statdump; one whose statdump ended is no longer alive. Either gets the new info, and
+			// a finished thread, which cannot be started again, is replaced by a new one.
+			if(!imt.isStarted() || !imt.isAlive())
 			{
 				CubridLogger.info("ReStart Instance Monitor Thread...("+newInstInfo.dbName+")");
 				imt.cubridBase.copy(newInstInfo);
-				if (!imt.isAlive()) imt.start();
+				if (!imt.isAlive()) {
+					alInstanceMonitorThreads.remove(imt);
+					addInstanceMonitor(imt.cubridBase);
+				}
 			}
 		}
 		else 

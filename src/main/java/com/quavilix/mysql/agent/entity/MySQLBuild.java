@@ -89,7 +89,7 @@ public class MySQLBuild {
 			cacheHit.add(inMap.get("Innodb_buffer_pool_read_requests"), "Innodb_buffer_pool_read_requests");
 			cacheHit.add(inMap.get("Qcache_hits"), "Qcache_hits");
 			cacheHit.add(inMap.get("Qcache_inserts"), "Qcache_inserts");
-			cacheHit.add(inMap.get("Threads_created"), "Qcache_inserts");
+			cacheHit.add(inMap.get("Threads_created"), "Threads_created");
 			cacheHit.add(inMap.get("Connections"), "Connections");
 			result.put("CacheHit", cacheHit);
 			
@@ -228,6 +228,17 @@ public class MySQLBuild {
 			DDLStatements.add(inMap.get("Com_alter_table"), "Com_alter_table");
 			result.put("DDLStatements", DDLStatements);
 			
+			// Each group works out its derived figures from what was just added; a group whose
+			// counters are missing (a failed collection) keeps its zeros.
+			for (Object group : result.values()) {
+				if (group instanceof MySQLGlobalStatus) {
+					try {
+						((MySQLGlobalStatus) group).calc();
+					} catch (RuntimeException e) {
+						logger.warn("calc Error " + group.getClass().getSimpleName() + " : " + e);
+					}
+				}
+			}
 			return result;
 		}
 		

@@ -45,18 +45,10 @@ public class MySQLMainServer {
 	}
 
 	/**
-	 * MySQL Data 를 Sysmon Server 로 전송하는 [Tcp Sending Thread] 와
-	 * Sysmon Server 에서 Command( 신규/삭제/변경/라이센스 갱신 ) 를 받는 [Tcp CommandReceiver] 를 기동
+	 * Creates the engine without starting it; startServer() starts the [Tcp Sending Thread] and
+	 * the [Tcp CommandReceiver], so getInstance() alone does not start it a second time.
 	 */
 	public MySQLMainServer(){
-		try{
-			startServer();
-			// Runs after startServer() has returned, so the singleton is only published once its
-			// threads have been launched.
-			startServer = this;
-		}catch (Exception e) {
-			logger.error("MySQL Start MainServer Error", e);
-		}
 	}
 
 	/**
@@ -151,7 +143,7 @@ public class MySQLMainServer {
 				startServer.startServer();
 				result = "ReStarting";
 			}else if(runningCnt==0 && !isMySQLBoot && !FistBooting){
-				new MySQLMainServer();
+				getInstance().startServer();
 				result = "Starting";
 			}
 		}

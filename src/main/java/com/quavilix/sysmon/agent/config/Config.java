@@ -136,6 +136,7 @@ public class Config {
 	
 	public static boolean engineCubridStart = false;
 	public static boolean isOralceAgentRmiEnable = false;
+	public static int oracleAgentRmiPort = 1099;
 	
 	public static ArrayList<String>  udpSendOtherIpsList = null; 
 	public static boolean isCompressFastSpeedEnable = true;
@@ -225,6 +226,8 @@ public class Config {
 			//엔진별 start 여부 
 			isMySQLStart	  = Util.getConfigBoolean(configProperty, "engine.agent.mysql.enable", isMySQLStart);
 			isSQLServerStart = Util.getConfigBoolean(configProperty, "engine.agent.sqlserver.enable", isSQLServerStart);
+			isOralceAgentRmiEnable = Util.getConfigBoolean(configProperty, "engine.agent.oracle.rmi.enable", isOralceAgentRmiEnable);
+			oracleAgentRmiPort = Util.getConfigValue(configProperty, "engine.agent.oracle.rmi.port", oracleAgentRmiPort);
 			
 
 			loadAgentInfo();
@@ -309,10 +312,10 @@ public class Config {
 			agentIp = InetAddress.getLocalHost().getHostAddress();
 			NetworkInterface net = NetworkInterface.getByInetAddress(InetAddress.getLocalHost());
 			String readMacAddress = "";
-		    // getByInetAddress returns null when no interface owns the local host address;
-		    // macAddress then becomes an empty string and the id is derived from the host name
-		    // alone.
-		    if(net != null){
+		    // getByInetAddress returns null when no interface owns the local host address, and
+		    // loopback has no hardware address; macAddress then becomes an empty string and the
+		    // id is derived from the host name alone.
+		    if(net != null && net.getHardwareAddress() != null){
 		        byte[] mac = net.getHardwareAddress();
 		        for (byte data : mac) {
 		        	// Each byte is written as two uppercase hex digits with no separator, so
@@ -365,9 +368,6 @@ public class Config {
 			// reload.
 			directEventSendIntervalSec = Util.getConfigValue(configProperty, "monitor.interval.logfile.event.send.sec", logFileTaillingIntervalSec);
 			directEventSendCount = Util.getConfigValue(configProperty, "monitor.interval.logfile.event.send.cnt", logFileTaillingIntervalSec);
-			// The tailing interval is read again from the send-count key, so a value there
-			// overrides the one just read from monitor.interval.logfile.taill.sec.
-			logFileTaillingIntervalSec = Util.getConfigValue(configProperty, "monitor.interval.logfile.event.send.cnt", logFileTaillingIntervalSec);
 					 		
 			
 			
@@ -392,9 +392,10 @@ public class Config {
 			String newLog4jLogLevel = Util.getConfigString(configProperty, "log4j.level", log4jLogLevel);
 			int newLog4jMaxFileSize = Util.getConfigValue(configProperty, "log4j.max.file.size", log4jMaxFileSize);
 			int newLog4jBackupIndex = Util.getConfigValue(configProperty, "log4j.max.backup.index", log4jBackupIndex);
-			// log4j is reconfigured only when level, maximum file size or backup index actually
-			// changed, so reloads with the same settings leave the logging setup untouched.
-			if (!log4jLogLevel.equals(newLog4jLogLevel) ||
+			// log4j is set up on the first load, then reconfigured only when level, maximum file
+			// size or backup index actually changed, so reloads with the same settings leave the
+			// logging setup untouched.
+			if (!SysMonMain.isStarted || !log4jLogLevel.equals(newLog4jLogLevel) ||
 					log4jMaxFileSize != newLog4jMaxFileSize ||
 					log4jBackupIndex != newLog4jBackupIndex) {
 				log4jLogLevel = newLog4jLogLevel;

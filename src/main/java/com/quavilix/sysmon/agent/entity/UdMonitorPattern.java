@@ -225,10 +225,8 @@ public class UdMonitorPattern extends APacket implements Comparable<UdMonitorPat
 
 					if(dataFieldDelemeter.equals("STRING")){ // 또는 패턴 매치가 있는 라인 카운트 구분
 
-						// The count is added to the sum after each increment, so with N matching
-						// lines dataSum is 1+2+...+N; for N=3 it is 6.
 						currDataCnt+=1f;            // dataSum Reset 될 수 있으므로 별도의 변수를 사용한다.
-						currDataSum += currDataCnt; //dataSum
+						currDataSum += 1f; //dataSum
 
 						// currData is never set in this branch, so min and max stay at 0.
 						if( currDataMin == -1f ){

@@ -703,9 +703,8 @@ public class AixProcessor extends SysMonProcessor{
 				currPi.groupName = "Unknown";
 			}
 
-        	// Only mapped states 1 to 5 are counted. States -1 and 0 are left out, and the counts
-        	// array has room for indexes up to 7.
-        	if(currPi.state<=8 && currPi.state>0){ // 실제 프로가 있는 프로세스만...
+        	// Mapped states 0 (running) to 5 are counted; the unknown state -1 is left out.
+        	if(currPi.state<=8 && currPi.state>=0){ // 실제 프로가 있는 프로세스만...
         		processStateCnt[currPi.state]++;
         	}
 

@@ -634,7 +634,9 @@ public class HpUxProcessor extends SysMonProcessor {
 				currPi.userName = userGoupInfo.getUserNamebyUid(currPi.uid);
 				currPi.groupName = userGoupInfo.getGroupNamebyGid(currPi.gid);
 			}
-			processStateCnt[currPi.state]++;
+			// an unmapped state (-1, e.g. PS_OTHER) is not counted
+			if (currPi.state >= 0)
+				processStateCnt[currPi.state]++;
 			try {
 				addProcessInfo(currPi, false);
 			} catch (Exception e) {

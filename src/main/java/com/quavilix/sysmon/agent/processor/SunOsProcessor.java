@@ -371,7 +371,7 @@ public class SunOsProcessor extends SysMonProcessor {
 			    
 			    nsi.mtu           = Integer.parseInt(strArr[1]);
 			    // The reported speed is divided by 1000 twice. Example: 1000000000 gives 1000.
-			    nsi.speed         = Integer.parseInt(strArr[2])/1000/1000;			    
+			    nsi.speed         = (int) (Long.parseLong(strArr[2])/1000/1000);			    
 			    nsi.rxBytes0      = Long.parseLong(strArr[3]);
 			    nsi.rxPackets0    = Long.parseLong(strArr[4]);  
 			    nsi.rxErrors0     = Long.parseLong(strArr[5]);
@@ -689,9 +689,8 @@ public class SunOsProcessor extends SysMonProcessor {
 			if(currPi.userName == null) currPi.userName = "Unknown";
 			if(currPi.groupName == null) currPi.groupName = "Unknown";
 			
-			// Only codes above 0 are counted, so mapped state 0 and unknown state -1 never reach
-			// the counters.
-			if(currPi.state <= 8 && currPi.state > 0){
+			// Mapped codes from 0 (running) up are counted; the unknown state -1 is left out.
+			if(currPi.state <= 8 && currPi.state >= 0){
 				processStateCnt[currPi.state]++;
 			}
 				

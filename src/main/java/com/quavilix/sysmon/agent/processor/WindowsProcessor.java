@@ -900,6 +900,10 @@ public class WindowsProcessor extends SysMonProcessor {
 			FileSystemInfos fsis = new FileSystemInfos();
 			
 			for (Map<String, String> values : fileSystemList) {
+				// A drive with no media (empty Size) has no usage to report.
+				if( StringUtil.isEmpty(values.get("Size")) ) {
+					continue;
+				}
 				String fileSystemName = values.get("Name");
 				String type = values.get("FileSystem");
 				String VolumeName = values.get("VolumeName");
@@ -955,9 +959,6 @@ public class WindowsProcessor extends SysMonProcessor {
 
 		try {
 		
-			// The total counts every returned entry, including ones whose JSON later fails to
-			// parse.
-			processTotalCnt = processLists.length;
 			runningProcessCnt = 0;
 			blockedProcessCnt = 0;
 			
@@ -1000,6 +1001,9 @@ public class WindowsProcessor extends SysMonProcessor {
 				
 
 			}
+			// The total counts every returned entry, including ones whose JSON later fails to
+			// parse. It is set after the loop, over the one addProcessInfo adds per listed process.
+			processTotalCnt = processLists.length;
 
 			if( logger.isDebugEnabled() ) {
 				logger.debug("blockedProcessCnt=" + blockedProcessCnt +",runningProcessCnt=" + runningProcessCnt );

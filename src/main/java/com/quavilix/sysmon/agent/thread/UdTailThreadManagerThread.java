@@ -64,9 +64,7 @@ public class UdTailThreadManagerThread extends Thread  {
 			if (ump.isActive) {
 				UdMonitorPattern newNump = new UdMonitorPattern();
 				newNump.copy(ump);
-				// The map stores the caller's object, not newNump, so later changes by the caller
-				// show in the map.
-				this.ump.put(NumberUtil.intToValue(ump.udDataPos), ump);
+				this.ump.put(NumberUtil.intToValue(ump.udDataPos), newNump);
 			}
 		} else {
 			if (ump.isActive) {

@@ -20,13 +20,12 @@ public class ConnnectionsUsed extends MySQLGlobalStatus {
 		MySQLPerformance maxConn = super.get("max_connections");
 
 		if (threadConn != null && maxConn != null) {
-			// divide without a scale throws ArithmeticException when the exact quotient does not
-			// terminate: 1 over 3 fails, while 150 over 1000 gives 0.15 and then 15.00.
-			conntionUsed = threadConn.getValue().divide(maxConn.getValue()).multiply(new BigDecimal(100));
+			// Four decimals before scaling: 150 over 1000 gives 0.1500 and then 15.0000.
+			conntionUsed = threadConn.getValue().divide(maxConn.getValue(), 4, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
 		}
 
 		if (threadRun != null && maxConn != null) {
-			runningThreads = threadRun.getValue().divide(maxConn.getValue()).multiply(new BigDecimal(100));
+			runningThreads = threadRun.getValue().divide(maxConn.getValue(), 4, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100));
 		}
 
 	}

@@ -22,9 +22,9 @@ public class InnoDBPoolBufferPageActivity extends MySQLGlobalStatus {
 
 		if (total.isDividVaild()) {
 			BigDecimal readTotal = data.getValue().add(misc.getValue());
-			// Data plus misc pages over total pages, as a percentage: 600 + 200 over 1000 gives
-			// 80.
-			bufferUsed = readTotal.divide(total.getValue()).multiply(new BigDecimal("100"));
+			// Data plus misc pages over total pages, as a percentage with four decimals before
+			// scaling: 600 + 200 over 1000 gives 80.0000.
+			bufferUsed = readTotal.divide(total.getValue(), 4, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100"));
 		}
 
 	}

@@ -48,6 +48,12 @@ public class MySQLGlobalStatus {
 		values.add(new MySQLPerformance(defaultKey, new BigDecimal(0)));
 	}
 
+	/**
+	 * Works out the group's derived figures; a plain group has none.
+	 */
+	public void calc() {
+	}
+
 	public String toString() {
 		StringWriter writer = new StringWriter();
 		PrintWriter buffer = new PrintWriter(writer);

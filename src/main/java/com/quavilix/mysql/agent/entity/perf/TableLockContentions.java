@@ -14,9 +14,8 @@ public class TableLockContentions extends MySQLGlobalStatus {
 		// Both keys must be present, or getValue is called on null.
 		BigDecimal total = immediate.getValue().add(waited.getValue());
 		if (total.longValue() > 0) {
-			// Unscaled divide throws for non-terminating ratios, for example 1 over 3; 3 over 4
-			// gives 0.75.
-			tableLocksWaited = immediate.getValue().divide(total);
+			// Waited locks over all locks, four decimals: 1 waited of 4 gives 0.2500.
+			tableLocksWaited = waited.getValue().divide(total, 4, BigDecimal.ROUND_HALF_UP);
 		}
 	}
 }

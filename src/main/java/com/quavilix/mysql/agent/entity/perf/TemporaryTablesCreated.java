@@ -15,9 +15,8 @@ public class TemporaryTablesCreated extends MySQLGlobalStatus {
 		MySQLPerformance disk = super.get("Created_tmp_disk_tables");
 		MySQLPerformance meory = super.get("Created_tmp_tables");
 
-		// Disk tables minus all temporary tables, which is negative or zero whenever the disk
-		// count is the smaller.
-		this.inMemory = disk.getValue().subtract(meory.getValue());
+		// All temporary tables minus those written to disk.
+		this.inMemory = meory.getValue().subtract(disk.getValue());
 		this.onDisk = disk.getValue();
 	}
 }

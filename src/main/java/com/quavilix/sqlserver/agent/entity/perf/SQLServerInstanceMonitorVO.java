@@ -94,9 +94,9 @@ public class SQLServerInstanceMonitorVO
         
         result.buildTime = buildTime;
         result.isSuccess = isSuccess;
-        // When both maps are missing, it returns an empty failed result with buildTime forced to
-        // 5000.
-        if (value == null && prevData.value == null)
+        // When either map is missing (a failed sample on either side), it returns an empty failed
+        // result with buildTime forced to 5000.
+        if (value == null || prevData.value == null)
         {
         	result.buildTime = 5000;
         	result.isSuccess = false;
@@ -106,8 +106,7 @@ public class SQLServerInstanceMonitorVO
         try
         {
         	// Iteration follows the previous map, so keys present only in the current sample are
-        	// dropped. If exactly one map is null, the exception is caught and a partial result is
-        	// returned.
+        	// dropped.
         	Iterator<Entry<String, BigDecimal>> iter = prevData.value.entrySet().iterator();
 	        while (iter.hasNext())
             {

@@ -29,7 +29,9 @@ public class SQLServerScheduler {
 	static {
 		try {
 			// If creating the scheduler fails, it stays null and later calls throw
-			// NullPointerException.
+			// NullPointerException. The factory reads this system property, so quartz never checks
+			// for updates over the network.
+			System.setProperty("org.quartz.scheduler.skipUpdateCheck", "true");
 			scheduler = new StdSchedulerFactory().getScheduler();
 		}catch(Exception e) {
 			e.printStackTrace();

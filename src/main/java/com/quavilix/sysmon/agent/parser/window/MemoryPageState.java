@@ -51,8 +51,7 @@ public class MemoryPageState {
 	
 	public void setPageState( long newReadPerSec, long newWritePerSec, long newInputPerSec, long newOutputPerSec, long newIoPerSec) {
 		long chkTime = System.currentTimeMillis();
-		// oldChkTime is never written in this method, so interval measures from the epoch on every
-		// call, not from the previous call.
+		// On the first call oldChkTime is 0, so that interval measures from the epoch.
 		interval = (int)(chkTime - this.oldChkTime)/1000;
 		
 		// The counter deltas come from the previous call, and the first call compares against
@@ -69,6 +68,7 @@ public class MemoryPageState {
 		oldInputPerSec = newInputPerSec;
 		oldOutputPerSec = newOutputPerSec;
 		oldIoPerSec = newIoPerSec;
+		oldChkTime = chkTime;
 	}
 	
 	

@@ -146,8 +146,6 @@ public class ProcessState
       default:
         break;
     }
-    // Overwrites whatever the switch above assigned, so state is always 0.
-    currPi.state = 0;
     currPi.startTime = this.createTime;
     currPi.threads = this.threadCnt;
     currPi.userTimeTotal = this.utime;

@@ -34,9 +34,10 @@ public class AgentPatchFileTransfer extends PacketProcessor {
 		FileOutputStream fos = null;
 		byte status = 'S';
 		String filepath = null;
+		String cmdKey = null;
 		try {
 			final CommonByteArrayInput cbi = new CommonByteArrayInput(packet.packet, packet.offSet);
-			String cmdKey = cbi.readText();
+			cmdKey = cbi.readText();
 			String fileName = cbi.readText();
 			long fileSize = cbi.readDecimal();
 			String isRestart = cbi.readText();
@@ -58,12 +59,8 @@ public class AgentPatchFileTransfer extends PacketProcessor {
 				logger.info("AgentPatchFileTransfer >>> +isRestart = "+isRestart);
 				logger.info("FileName="+fileName+",fileSizeRead="+fileSize);
 
-				CommonByteArrayOutput Main = new CommonByteArrayOutput();
-				Main.writeText(cmdKey)
-					.writeDecimal(2L)
-					.writeText(protocolName)
-					.write(new CommonByteArrayOutput().writeText(fileName+"("+NumberUtil.btyeTokb(fileSize)+"kb)"), true);
-				super.sendResponse(genBody(Config.agentId, COMMAND_RESPONSE, Main.toByteArray()));
+				sendResponse(cmdKey, fileName+"("+NumberUtil.btyeTokb(fileSize)+"kb)");
+				bsContents = null;
 
 				AgentPatchRequest service = new AgentPatchRequest(protocolName, fileName, isRestart);
 				SysMonMain.serviceProcessorThread.processRequest(service);
@@ -71,17 +68,27 @@ public class AgentPatchFileTransfer extends PacketProcessor {
 			}catch(IOException e){
 				logger.error(e,e);
 				bsContents = e.getMessage().getBytes();
-				return;
 			} catch (Exception e) {
 				logger.error(e,e);
 				bsContents = e.getMessage().getBytes();
-				return;
 			} finally {
 				if (fos != null) fos.close();
 			}
 		} catch (Throwable e2) {
 			e2.printStackTrace();
+			bsContents = String.valueOf(e2.getMessage()).getBytes();
 		}
+		// A failed transfer answers too, with the failure text in place of the file name.
+		if (bsContents != null) sendResponse(cmdKey, new String(bsContents));
+	}
+
+	private void sendResponse(String cmdKey, String result) throws IOException {
+		CommonByteArrayOutput Main = new CommonByteArrayOutput();
+		Main.writeText(cmdKey)
+			.writeDecimal(2L)
+			.writeText(protocolName)
+			.write(new CommonByteArrayOutput().writeText(result), true);
+		super.sendResponse(genBody(Config.agentId, COMMAND_RESPONSE, Main.toByteArray()));
 	}
 
 

@@ -35,12 +35,13 @@ public class SysMonAgentConfigControl extends PacketProcessor {
 		String key = null;
 		String value = null;
 		StringBuffer sb = null;
+		String cmdKey = null;
 		try {
 			int pos = 0;
 			CommonByteArrayInput cbi = new CommonByteArrayInput(packet.packet, packet.offSet);
 			CommonByteArrayOutput Main = new CommonByteArrayOutput();
 			CommonByteArrayOutput cbo = new CommonByteArrayOutput();
-			String cmdKey = cbi.readText();
+			cmdKey = cbi.readText();
 			cmd = cbi.readDecimalInt();
 			reqConfigItemList = cbi.readText();
 			Properties configProperty = Config.configProperty;
@@ -260,6 +261,10 @@ public class SysMonAgentConfigControl extends PacketProcessor {
 							"CommandResponse", Main.write(cbo.toByteArray(), true).toByteArray()));
 		} catch (Throwable th) {
 			th.printStackTrace();
+			// A failed command answers too, with the error in place of the result.
+			CommonByteArrayOutput Main = new CommonByteArrayOutput().writeText(cmdKey).writeDecimal(2L).writeText(protocolName);
+			super.sendResponse(genBody(Config.agentId, "CommandResponse",
+					Main.write(new CommonByteArrayOutput().writeText(th.toString()).toByteArray(), true).toByteArray()));
 		}
 	}
 }

@@ -31,7 +31,8 @@ public class SysMonAgentControl extends PacketProcessor {
 
 	@Override
 	public void process() throws IOException {
-		byte[] bsContents = null;
+		// Stays "Fail" when the control gives no result or throws, so the server gets an answer.
+		byte[] bsContents = "Fail".getBytes();
 		byte[] bsProtocol = null;
 		try {
 			

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
@@ -60,9 +61,9 @@ public class JSONBuilder {
 
 					JsonToken token = jr.peek();
 
-					// Null tokens are skipped here, so the registered null action is never reached
-					// from this method.
-					if (token.toString().endsWith("NULL")) {
+					// A null inside an array is skipped; a named null goes to the null action,
+					// which takes its name off the stack.
+					if (token == JsonToken.NULL && stack.peek().getValue() instanceof List) {
 						jr.skipValue();
 					} else {
 

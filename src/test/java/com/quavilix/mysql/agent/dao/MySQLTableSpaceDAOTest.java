@@ -1,0 +1,24 @@
+package com.quavilix.mysql.agent.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quavilix.mysql.agent.MariaDB;
+import com.quavilix.mysql.agent.entity.MySQLInstance;
+import com.quavilix.mysql.agent.util.MySQLDBCPUtil;
+
+import org.junit.Test;
+
+public class MySQLTableSpaceDAOTest {
+
+	@Test
+	public void tableSizesShowTheTestsTable() throws Exception {
+		MariaDB.execute("CREATE TABLE IF NOT EXISTS ts_probe (id INT PRIMARY KEY, txt VARCHAR(100))",
+				"REPLACE INTO ts_probe VALUES (1, 'one'), (2, 'two')");
+		MySQLInstance inst = new MySQLInstance(MariaDB.instance("TTBS", MariaDB.PASSWD));
+		MySQLDBCPUtil.registDBCPToJNDI(inst);
+
+		assertTrue(MySQLTableSpaceDAO.getTableSpace(inst).getData().containsKey(MariaDB.SCHEMA));
+		assertEquals(MariaDB.SCHEMA, MySQLTableSpaceDAO.getTableSpaceDetail(inst).get("ts_probe").get(0));
+	}
+}
