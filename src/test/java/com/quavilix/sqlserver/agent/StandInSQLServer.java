@@ -26,7 +26,10 @@ public class StandInSQLServer {
 		}
 	}
 
-	/** An instance as the management server sends it: url host:port:database, password encrypted, its licence status. */
+	/**
+	 * An instance as the management server sends it: url host:port:database, password encrypted; no licence status,
+	 * so the agent's licence check keeps its monitor and jobs from sending.
+	 */
 	public static Map<String, Object> instance(String name, int port) throws Exception {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("protocol", "addInstance");
@@ -36,7 +39,6 @@ public class StandInSQLServer {
 		map.put("passwd", StandInPassword.encrypt(SQLServerDBUtil.class.getName(), PASSWD));
 		map.put("isUrlPortType", Boolean.TRUE);
 		map.put("active", Boolean.TRUE);
-		map.put("licenseKeyStatusCode", "1");
 		return map;
 	}
 }

@@ -392,10 +392,9 @@ public class Config {
 			String newLog4jLogLevel = Util.getConfigString(configProperty, "log4j.level", log4jLogLevel);
 			int newLog4jMaxFileSize = Util.getConfigValue(configProperty, "log4j.max.file.size", log4jMaxFileSize);
 			int newLog4jBackupIndex = Util.getConfigValue(configProperty, "log4j.max.backup.index", log4jBackupIndex);
-			// log4j is set up on the first load, then reconfigured only when level, maximum file
-			// size or backup index actually changed, so reloads with the same settings leave the
-			// logging setup untouched.
-			if (!SysMonMain.isStarted || !log4jLogLevel.equals(newLog4jLogLevel) ||
+			// log4j is reconfigured only when level, maximum file size or backup index actually
+			// changed, so reloads with the same settings leave the logging setup untouched.
+			if (!log4jLogLevel.equals(newLog4jLogLevel) ||
 					log4jMaxFileSize != newLog4jMaxFileSize ||
 					log4jBackupIndex != newLog4jBackupIndex) {
 				log4jLogLevel = newLog4jLogLevel;

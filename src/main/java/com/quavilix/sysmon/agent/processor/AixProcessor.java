@@ -363,8 +363,7 @@ public class AixProcessor extends SysMonProcessor{
 				nsi.name = strArr[pos++];
 				nsi.mtu = Integer.parseInt(strArr[pos++]);
 				// The reported speed is divided twice by 1024. For example, 104857600 gives 100.
-				// Integer.parseInt fails for values above Integer.MAX_VALUE.
-				nsi.speed   = Integer.parseInt(strArr[pos++]) / 1024 / 1024;
+				nsi.speed   = (int) (Long.parseLong(strArr[pos++]) / 1024 / 1024);
 				
 				// Raw counters are stored in the "0" fields as absolute values; any rate
 				// calculation from them happens elsewhere.

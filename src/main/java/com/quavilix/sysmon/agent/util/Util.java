@@ -888,6 +888,9 @@ public class Util {
 	
 				// Console Log Layout 추가
 				rootLogger.addAppender(consoleAppender);
+			} else {
+				// the default level; Config sets the configured one only when it differs
+				rootLogger.setLevel(Level.toLevel(Config.log4jLogLevel));
 			}
 			
 		} catch ( Exception e){
