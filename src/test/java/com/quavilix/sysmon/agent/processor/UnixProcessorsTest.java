@@ -118,17 +118,9 @@ public class UnixProcessorsTest {
 			processor.readProcessInfo();
 			processor.readDeviceInfo();
 		}
-		int processes = new File("/proc").list((d, name) -> name.matches("\\d+")).length;
-
-		CommonByteArrayInput in = new CommonByteArrayInput(processor.toPacket(), 0);
-		assertEquals("SYSMON_OS_METRIC", in.readText());
-		skip(in, "tdtttftttdttdtttttttt");
-		int cpuCnt = (int) in.readDecimal();
-		assertEquals(Runtime.getRuntime().availableProcessors(), cpuCnt);
-		skip(in, "dfffddddd");
-		int total = (int) in.readDecimal();
-		assertTrue(total + " of " + processes, Math.abs(total - processes) < processes / 4);
-		skip(in, "ddd");
+		CommonByteArrayInput in = OsMetricPacket.readToProcessTotal(processor.toPacket());
+		int cpuCnt = Runtime.getRuntime().availableProcessors();
+		OsMetricPacket.skip(in, "ddd");
 		long[] states = new long[8];
 		for (int i = 0; i < 8; i++) states[i] = in.readDecimal();
 		// this test runs while its own process is read; the sleep is stopped
@@ -151,14 +143,5 @@ public class UnixProcessorsTest {
 		long nics = Files.readAllLines(Paths.get("/proc/net/dev")).stream()
 				.filter(l -> l.contains(":") && !l.trim().startsWith("lo")).count();
 		assertEquals(nics, processor.nicInfos.getSize());
-	}
-
-	/** Reads past fields: t text, d decimal, f float. */
-	private static void skip(CommonByteArrayInput in, String fields) {
-		for (char c : fields.toCharArray()) {
-			if (c == 't') in.readText();
-			else if (c == 'd') in.readDecimal();
-			else in.readFloat();
-		}
 	}
 }

@@ -45,17 +45,9 @@ public class WindowsProcessorTest {
 			processor.readDeviceInfo();
 		}
 		processor.readFileSystemInfo();
-		int processes = new File("/proc").list((d, name) -> name.matches("\\d+")).length;
-
-		CommonByteArrayInput in = new CommonByteArrayInput(processor.toPacket(), 0);
-		assertEquals("SYSMON_OS_METRIC", in.readText());
-		skip(in, "tdtttftttdttdtttttttt");
-		int cpuCnt = (int) in.readDecimal();
-		assertEquals(Runtime.getRuntime().availableProcessors(), cpuCnt);
-		skip(in, "dfffddddd");
-		int total = (int) in.readDecimal();
-		assertTrue(total + " of " + processes, Math.abs(total - processes) < processes / 4);
-		skip(in, "ddddddddddd");
+		CommonByteArrayInput in = OsMetricPacket.readToProcessTotal(processor.toPacket());
+		int cpuCnt = Runtime.getRuntime().availableProcessors();
+		OsMetricPacket.skip(in, "ddddddddddd");
 		assertEquals(cpuCnt + 1, in.readDecimal());
 		float cpuTotal = 0;
 		for (int i = 0; i < 5; i++) cpuTotal += in.readFloat();
@@ -65,21 +57,12 @@ public class WindowsProcessorTest {
 		assertEquals(memTotalKb / 1024, in.readDecimal(), 1);
 		long memUsed = in.readDecimal();
 		assertTrue(memUsed > 0 && memUsed < memTotalKb / 1024);
-		skip(in, "ddddddd");
+		OsMetricPacket.skip(in, "ddddddd");
 		assertEquals(10, in.readDecimal());
 
 		// a mount with no blocks comes as a drive with no media, and the others stay listed
 		boolean root = false;
 		for (FileSystemInfo fs : processor.fileSystemInfos.alFilesystem) root |= "/".equals(fs.fileSystemName);
 		assertTrue(root);
-	}
-
-	/** Reads past fields: t text, d decimal, f float. */
-	private static void skip(CommonByteArrayInput in, String fields) {
-		for (char c : fields.toCharArray()) {
-			if (c == 't') in.readText();
-			else if (c == 'd') in.readDecimal();
-			else in.readFloat();
-		}
 	}
 }
