@@ -330,7 +330,8 @@ public class ConvUtil {
             if ((cntAt++) == (cntRemoveTrace + 1))
                 break;
         }
-        stackTrace = stackTrace.substring(idxStart - 1);
+        if (idxStart > 0)
+            stackTrace = stackTrace.substring(idxStart - 1);
         return stackTrace;
     }
 
