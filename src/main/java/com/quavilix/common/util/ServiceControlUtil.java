@@ -168,6 +168,7 @@ public class ServiceControlUtil {
 			}
 		} catch (Exception e) {
 			logger.error("Patch Failed " + e.getMessage(), e);
+			return;
 		}
 		if (!isTar && !isZip) {
 			logger.info("Patch Failed : not vaild patch file ");
