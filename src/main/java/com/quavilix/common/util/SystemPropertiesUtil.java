@@ -158,11 +158,10 @@ public class SystemPropertiesUtil {
         Level oldValue = defaultValue;
         Level LogLevel = defaultValue;
         if(sLoglevel != null) {
-            // An unrecognised level name maps to Level.OFF, and so does a missing key;
-            // defaultValue is only used as the comparison value for the log line.
-            LogLevel = Level.toLevel(sLoglevel.toUpperCase(), Level.OFF);
+            // An unrecognised level name maps to defaultValue, and so does a missing key.
+            LogLevel = Level.toLevel(sLoglevel.toUpperCase(), defaultValue);
         } else {
-            LogLevel = Level.OFF;
+            LogLevel = defaultValue;
         }
 
         if(oldValue.levelInt != LogLevel.levelInt) {
