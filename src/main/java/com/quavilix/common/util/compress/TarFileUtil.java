@@ -26,6 +26,11 @@ public class TarFileUtil {
 			TarArchiveEntry entry;
 			while ((entry = in.getNextEntry()) != null) {
 				File target = new File(destDir, entry.getName());
+				String destPath = new File(destDir).getCanonicalPath();
+				String targetPath = target.getCanonicalPath();
+				if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
+					throw new IOException("Entry is outside of the target dir : " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 				} else {
