@@ -23,6 +23,11 @@ public class ZipFileUtil {
 			while ((entry = in.getNextEntry()) != null) {
 				String name = fileNameToLowerCase ? entry.getName().toLowerCase() : entry.getName();
 				File target = new File(destDir, name);
+				String destPath = destDir.getCanonicalPath();
+				String targetPath = target.getCanonicalPath();
+				if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
+					throw new IOException("Zip entry outside destination folder: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 				} else {
