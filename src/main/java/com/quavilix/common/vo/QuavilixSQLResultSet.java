@@ -50,7 +50,7 @@ public class QuavilixSQLResultSet {
 		columnTypeList = new ArrayList<String>();
 		
 		this.isSuccess = excutor.isSuccess;
-		this.exceptionMsg = excutor.excetpionMsg;
+		this.exceptionMsg = excutor.excetpionMsg == null ? null : URLEncoder.encode( excutor.excetpionMsg );
 		
 		columnCount = 0;
 	}	
@@ -69,7 +69,7 @@ public class QuavilixSQLResultSet {
 		columnTypeList 	= new ArrayList<String>();		
 		
 		this.isSuccess = excutor.isSuccess;
-		this.exceptionMsg = excutor.excetpionMsg;
+		this.exceptionMsg = excutor.excetpionMsg == null ? null : URLEncoder.encode( excutor.excetpionMsg );
 		
 		ResultSetMetaData rsmd = rs.getMetaData();
 		
@@ -282,7 +282,7 @@ public class QuavilixSQLResultSet {
 	 * exceptionMsg is stored URL-encoded by setExceptionMsg.
 	 */
 	public String getExceptionMsg() {
-		return URLDecoder.decode( exceptionMsg );
+		return exceptionMsg == null ? null : URLDecoder.decode( exceptionMsg );
 	}
 
 
