@@ -220,9 +220,8 @@ public class CubridConfig {
     private static void loadAgentInfo() {
         int newAgentPort = 0;
         try {
-            // A missing name key yields null, and the getBytes call then jumps to the catch,
-            // skipping every later setting.
-            agentName = configProperty.getProperty("cubrid.agent_info.name");
+            // A missing name key keeps the current agent name.
+            agentName = configProperty.getProperty("cubrid.agent_info.name", agentName);
             AGENT_NAME = agentName.getBytes();
             
             newAgentPort = SystemPropertiesUtil.getConfigValue(configProperty, "agent_info.port",
