@@ -104,7 +104,9 @@ public class CubridLogger {
 	
 	private static void logMessage(String level, String msg,boolean bStdout)
 	{
-		String finalMsg = headingDate.format(Calendar.getInstance().getTime()) + " [" + level + "] " + msg;
+		String stamp;
+		synchronized (headingDate) { stamp = headingDate.format(Calendar.getInstance().getTime()); }
+		String finalMsg = stamp + " [" + level + "] " + msg;
 
 		try
 		{
