@@ -161,9 +161,13 @@ public class CubridTcpSendThread extends CubridSendThread {
 					// 전송
 					pw.println(sPacket);
 					pw.flush();
+					if (pw.checkError())
+						throw new SocketException("write failed");
 
 					// Ack
 					sRcvPacket = br.readLine();
+					if (sRcvPacket == null)
+						throw new SocketException("connection closed by server");
 
 					if (SysMonMain.isDebugMode) {
 
