@@ -52,7 +52,8 @@ public class CubridUdpSendThread extends CubridSendThread {
 		}
 
 		try {
-			// The server name is resolved once here and again on reconnect, not for each packet.
+			// The server name is resolved once here and again on reconnect or while still unresolved,
+			// not for each packet.
 			remoteAddress = InetAddress.getByName(CubridConfig.serverIP);
 
 			CubridLogger.info("UdpSendThread connect success : IP["+CubridConfig.serverIP+"] port["+port+"]");
@@ -133,7 +134,7 @@ public class CubridUdpSendThread extends CubridSendThread {
 							sendBodyPacket(bsCompressPacket, remoteAddress, port);
 						}
 
-						if (Console.isDebug())
+						if (Console.isDebug() && bsCompressPacket != null)
 							Console.printf("UDP Send Size : Compress ["+getProtocolName(bsPacket)+","+bsCompressPacket.length+"] byte/s");
 
 						// The compressed packet is copied to each extra destination given as "ip"
@@ -231,6 +232,8 @@ public class CubridUdpSendThread extends CubridSendThread {
 		System.arraycopy(ConvUtil.intToBytes(sendBufferSize), 0, headerPacket, 24, 4); // 버퍼 사이즈
 
 		// Always goes to the main server address, never to an extra destination.
+		if (remoteAddress == null)
+			remoteAddress = InetAddress.getByName(CubridConfig.serverIP);
 		DatagramPacket dgPacket = new DatagramPacket(headerPacket, headerPacket.length, remoteAddress, port);
 		dgSocket.send(dgPacket);
 	}
