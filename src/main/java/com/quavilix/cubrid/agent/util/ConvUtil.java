@@ -230,9 +230,9 @@ public class ConvUtil {
 
 		// bytesToInt may return a negative int, and widening to long sign-extends it.
 		long high_l = bytesToInt(high);
-		// A low word with its top bit set sign-extends too and then sets every high bit through
-		// the OR, so values whose low word is 0x80000000 or above do not round-trip.
-		long low_l = bytesToInt(low);
+		// The low word is masked to 32 bits so its sign does not spread into the high bits
+		// through the OR.
+		long low_l = bytesToInt(low) & 0xffffffffL;
 
 
 		return (high_l<<32)|low_l;
@@ -250,7 +250,7 @@ public class ConvUtil {
 		}
 
 		long high_l = bytesToInt(high);
-		long low_l = bytesToInt(low);
+		long low_l = bytesToInt(low) & 0xffffffffL;
 
 		return (high_l<<32)|low_l;
 	}
@@ -368,8 +368,8 @@ public class ConvUtil {
 			if(cntAt++ == cntRemoveTrace+1) break;
 		}
 
-		// If no "at " is found after position 0, idxStart is -1 and substring(-2) throws.
-		stackTrace = stackTrace.substring(idxStart-1);
+		// If too few "at " frames are found, idxStart is -1 and the whole trace is returned.
+		stackTrace = stackTrace.substring(Math.max(idxStart-1, 0));
 		return stackTrace;
 	}
 }
