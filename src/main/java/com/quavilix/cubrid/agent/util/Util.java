@@ -81,16 +81,15 @@ public class Util {
 
 		int sizeMB = 0;
 		try {
-			// The unit letter only counts when it sits at index 2 or later, so "1K" or "9M" has no
-			// digits long enough to match. Such input falls through to the byte branch, where
-			// parsing fails and 0 is returned.
-			if (tmpStr.lastIndexOf("K") > 1) {
+			// The unit letter only counts when it sits at index 1 or later, so at least one digit
+			// must precede it.
+			if (tmpStr.lastIndexOf("K") > 0) {
 				tmpStr = replace(tmpStr, "K", "");
 				sizeMB = Integer.parseInt(tmpStr) / 1024;
-			} else if (tmpStr.lastIndexOf("M") > 1) {
+			} else if (tmpStr.lastIndexOf("M") > 0) {
 				tmpStr = replace(tmpStr, "M", "");
 				sizeMB = Integer.parseInt(tmpStr);
-			} else if (tmpStr.lastIndexOf("G") > 1) {
+			} else if (tmpStr.lastIndexOf("G") > 0) {
 				tmpStr = replace(tmpStr, "G", "");
 				sizeMB = Integer.parseInt(tmpStr) * 1024;
 			} else {
@@ -352,17 +351,16 @@ public class Util {
 
 	/**
 	 * Returns the command's standard output lines. An exec or read failure is logged and the lines
-	 * read so far are returned. Standard error is never read.
+	 * read so far are returned. Standard error is read and discarded.
 	 */
 	public static ArrayList runCmd(String cmd) {
-		Runtime rt = Runtime.getRuntime();
 		Process ps = null;
 		String tempStr = null;
 		BufferedReader br = null;
 		ArrayList alList = new ArrayList();
 
 		try {
-			ps = rt.exec(cmd);
+			ps = new ProcessBuilder(cmd.trim().split("\\s+")).redirectError(ProcessBuilder.Redirect.DISCARD).start();
 			br = new BufferedReader(new InputStreamReader(ps.getInputStream()));
 
 			// All output is read before waitFor, so the process cannot block on a full output pipe

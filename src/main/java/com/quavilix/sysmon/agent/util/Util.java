@@ -93,17 +93,16 @@ public class Util {
 		int sizeMB = 0;
 		
 		try {
-			// A unit letter is recognised only at index 2 or later, so "1M" and "10M" fall through
-			// to the plain-bytes branch and fail to parse, giving 0. "100M" gives 100, "2048K"
-			// gives 2, "2G" gives 2048, and "1048576" (bytes) gives 1.
-			if ( tmpStr.lastIndexOf("K") > 1 ){
+			// A unit letter is recognised at index 1 or later, so at least one digit must precede
+			// it. "100M" gives 100, "2048K" gives 2, "2G" gives 2048, and "1048576" (bytes) gives 1.
+			if ( tmpStr.lastIndexOf("K") > 0 ){
 				tmpStr = replace(tmpStr, "K" ,"");
 				// Integer division truncates, so any K value below 1024 gives 0 MB.
 				sizeMB = Integer.parseInt( tmpStr ) / 1024;
-			} else if ( tmpStr.lastIndexOf("M") > 1 ){
+			} else if ( tmpStr.lastIndexOf("M") > 0 ){
 				tmpStr = replace(tmpStr, "M" ,"");
 				sizeMB = Integer.parseInt( tmpStr );
-			} else if ( tmpStr.lastIndexOf("G") > 1 ){
+			} else if ( tmpStr.lastIndexOf("G") > 0 ){
 				tmpStr = replace(tmpStr, "G" ,"");
 				sizeMB = Integer.parseInt( tmpStr ) * 1024;
 			} else {
@@ -638,7 +637,6 @@ public class Util {
 	 */
 	public static ArrayList<String> runCmd(String cmd, int cmdGubun, boolean isTrim){
 
-		Runtime rt = Runtime.getRuntime();
 		Process process = null;
 		
 		String tempStr = null;
@@ -652,11 +650,11 @@ public class Util {
 		ArrayList<String> alList = new ArrayList<String>();
 		
 		try {
-			// Runtime.exec(String) splits the command on whitespace with no shell, so quoting,
-			// pipes and redirection are passed to the program as literal arguments.
-			process = rt.exec(cmd);
+			// The command is split on whitespace with no shell, so quoting, pipes and redirection
+			// are passed to the program as literal arguments.
+			process = new ProcessBuilder(cmd.trim().split("\\s+")).redirectError(ProcessBuilder.Redirect.DISCARD).start();
 						
-			// Only standard output is read; standard error is never drained. waitFor runs only
+			// Only standard output is read; standard error is discarded. waitFor runs only
 			// after that stream reaches end of file.
 			br = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			while ((tempStr = br.readLine()) != null) {
