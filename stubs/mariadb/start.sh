@@ -12,7 +12,9 @@ fi
 mariadb-admin --socket="$sock" ping >/dev/null 2>&1 && exit 0
 mkdir -p "$dir"
 [ -d "$dir/data/mysql" ] || mariadb-install-db --no-defaults --user="$(id -un)" --datadir="$dir/data" >"$dir/install.log"
+# MySQL's default SQL mode (5.7 and later), so MySQL's grouping rule holds here too.
 setsid mariadbd --no-defaults --user="$(id -un)" --datadir="$dir/data" --bind-address=127.0.0.1 --port="$port" \
+	--sql-mode=ONLY_FULL_GROUP_BY,STRICT_TRANS_TABLES,NO_ZERO_IN_DATE,NO_ZERO_DATE,ERROR_FOR_DIVISION_BY_ZERO,NO_ENGINE_SUBSTITUTION \
 	--skip-name-resolve --socket="$sock" --pid-file="$dir/mysqld.pid" --log-error="$dir/error.log" </dev/null >/dev/null 2>&1 &
 for i in $(seq 60); do mariadb-admin --socket="$sock" ping >/dev/null 2>&1 && break; sleep 0.5; done
 # What the agent's statements need: PROCESS (process list), SELECT (status, schemas), CONNECTION ADMIN (kill a session);

@@ -25,18 +25,18 @@ public class MySQLTableSpaceDAO {
 
 	/**
 	 * Sizes are converted from bytes to megabytes with three decimals, so 5,242,880 bytes of data
-	 * plus index shows as 5.000. Columns other than the sums are not grouped, so their values come
-	 * from some table in the schema.
+	 * plus index shows as 5.000. Columns other than the sums are not grouped, so their values are
+	 * the maximum over the tables in the schema.
 	 */
 	private static final String SQL_TABLE_SPACE = "SELECT table_schema  NAME                                               \n"
 			+ "        , Round(Sum(data_length + index_length) / 1024 / 1024, 3) TOTAL \n"
 			+ "        , Round(Sum(data_free) / 1024/ 1024, 3) FREE                    \n"
-			+ "        , engine                                                        \n"
-			+ "        , create_time                                                   \n"
-			+ "        , update_time                                                   \n"
-			+ "        , table_type     TYPE                                           \n"
+			+ "        , Max(engine) engine                                            \n"
+			+ "        , Max(create_time) create_time                                  \n"
+			+ "        , Max(update_time) update_time                                  \n"
+			+ "        , Max(table_type) TYPE                                          \n"
 			+ "        , Sum(avg_row_length) AVG_ROW_LEN                               \n"
-			+ "        , ROW_FORMAT     FORMAT                                         \n" + "        , table_comment  COMMENT                                        \n"
+			+ "        , Max(ROW_FORMAT) FORMAT                                        \n" + "        , Max(table_comment) COMMENT                                    \n"
 			+ "FROM   information_schema.tables                                        \n" + "GROUP  BY table_schema                                                  \n";
 
 	/**
@@ -52,21 +52,21 @@ public class MySQLTableSpaceDAO {
 
 	/**
 	 * Per-table sizes, largest first by total size in megabytes; the SUM calls over TABLE_NAME
-	 * groups merge tables that share a name.
+	 * groups merge tables that share a name, and the other columns are the maximum over them.
 	 */
-	private static final String SQL_TABLE_SAPCE_DETAIL = "SELECT table_schema AS SCHMEA                                               \n" + " \t,TABLE_NAME AS NAME                                                  \n"
-			+ "     , ENGINE AS ENGINE                                                   \n" + "     , SUM(AVG_ROW_LENGTH) AS AVG_ROW                                     \n"
+	private static final String SQL_TABLE_SAPCE_DETAIL = "SELECT MAX(table_schema) AS SCHMEA                                          \n" + " \t,TABLE_NAME AS NAME                                                  \n"
+			+ "     , MAX(ENGINE) AS ENGINE                                              \n" + "     , SUM(AVG_ROW_LENGTH) AS AVG_ROW                                     \n"
 			+ "     , SUM(TABLE_ROWS) AS T_ROWS                                          \n"
 			+ "     , ROUND(SUM(DATA_LENGTH + INDEX_LENGTH) / 1024 / 1024, 3) AS T_TOTAL \n"
 			+ "     , ROUND(SUM(DATA_LENGTH) / 1024/ 1024, 3) AS T_DATA                  \n"
 			+ "     , ROUND(SUM(INDEX_LENGTH) / 1024/ 1024, 3) AS T_INDEX                \n"
-			+ "     , CREATE_TIME AS CR_TIME                                             \n"
-			+ "     , UPDATE_TIME AS UP_TIME                                             \n"
-			+ "     , CHECK_TIME AS CK_TIME                                              \n"
-			+ "     , TABLE_TYPE AS TYPE                                                 \n"
-			+ "     , ROW_FORMAT AS FORMAT                                               \n"
-			+ "     , CREATE_OPTIONS AS CR_OPTION                                        \n"
-			+ "     , TABLE_COMMENT AS COMMENT                                           \n"
+			+ "     , MAX(CREATE_TIME) AS CR_TIME                                        \n"
+			+ "     , MAX(UPDATE_TIME) AS UP_TIME                                        \n"
+			+ "     , MAX(CHECK_TIME) AS CK_TIME                                         \n"
+			+ "     , MAX(TABLE_TYPE) AS TYPE                                            \n"
+			+ "     , MAX(ROW_FORMAT) AS FORMAT                                          \n"
+			+ "     , MAX(CREATE_OPTIONS) AS CR_OPTION                                   \n"
+			+ "     , MAX(TABLE_COMMENT) AS COMMENT                                      \n"
 			+ "  FROM INFORMATION_SCHEMA.TABLES                                          \n"
 			+ " GROUP BY TABLE_NAME                                                      \n"
 			+ " ORDER BY T_TOTAL DESC                                                    \n";
