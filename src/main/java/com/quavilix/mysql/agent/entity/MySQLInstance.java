@@ -376,7 +376,7 @@ public class MySQLInstance extends MySQLBaseVO {
         buffer.print("user :");
         buffer.println(user);
         buffer.print("passwd :");
-        buffer.println(passwd);
+        buffer.println(passwd == null ? "null" : "******");
         buffer.print("licenseKey :");
         buffer.println(this.licenseKey);
         buffer.print("liteLicenseKey :");

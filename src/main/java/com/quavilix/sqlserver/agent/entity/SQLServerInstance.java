@@ -176,7 +176,7 @@ public class SQLServerInstance extends SQLServerBaseVO{
         buffer.print("user :"); 
         buffer.println(user);
         buffer.print("passwd :"); 
-        buffer.println(passwd);
+        buffer.println(passwd == null ? "null" : "******");
         buffer.print("licenseKey :"); 
         buffer.println(licenseKey);
         buffer.print("liteLicenseKey :"); 
