@@ -79,7 +79,7 @@ public class MySQLBuildTest {
 
 		JsonObject groups = new Gson().toJsonTree(new MySQLBuild().makeToCategory(in, inst)).getAsJsonObject();
 		assertEquals("1.00", groups.getAsJsonObject("CacheHit").get("MyISM").getAsString());
-		assertEquals("99.95", groups.getAsJsonObject("CacheHit").get("Thread").getAsString());
+		assertEquals("95.00", groups.getAsJsonObject("CacheHit").get("Thread").getAsString());
 		assertEquals("33.3300", groups.getAsJsonObject("ConnnectionsUsed").get("conntionUsed").getAsString());
 		assertEquals("3", groups.getAsJsonObject("TemporaryTablesCreated").get("inMemory").getAsString());
 		assertEquals("0.2500", groups.getAsJsonObject("TableLockContentions").get("tableLocksWaited").getAsString());

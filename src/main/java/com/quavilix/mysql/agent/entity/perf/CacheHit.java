@@ -50,9 +50,9 @@ public class CacheHit extends MySQLGlobalStatus {
 		}
 
 		if (conn.isDividVaild()) {
-			// The rate keeps two decimals and is not multiplied by 100 before the subtraction: 50
-			// created over 1000 connections gives 0.05, so the result is 99.95.
-			BigDecimal threadRate = create.getValue().divide(conn.getValue(), 2, BigDecimal.ROUND_UP);
+			// The rate keeps two decimals and is multiplied by 100 before the subtraction: 50
+			// created over 1000 connections gives 0.05, that is 5.00, so the result is 95.00.
+			BigDecimal threadRate = create.getValue().divide(conn.getValue(), 2, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
 			Thread = new BigDecimal("100").subtract(threadRate);
 		}
 	}
