@@ -72,10 +72,13 @@ public class MySQLBuildTest {
 				{ "Connections", "1000" }, { "Threads_connected", "1" }, { "Created_tmp_tables", "5" },
 				{ "Created_tmp_disk_tables", "2" }, { "Table_locks_immediate", "3" }, { "Table_locks_waited", "1" },
 				{ "Innodb_buffer_pool_pages_data", "301" }, { "Innodb_buffer_pool_pages_misc", "0" },
-				{ "Innodb_buffer_pool_pages_total", "8112" } };
+				{ "Innodb_buffer_pool_pages_total", "8112" }, { "Key_blocks_unused", "1" }, { "Key_blocks_not_flushed", "1" } };
 		for (String[] c : counters) in.put(c[0], new MySQLPerformance(c[0], new BigDecimal(c[1])));
 		MySQLInstance inst = new MySQLInstance("TCAL", "x@127.0.0.1:3306:db", "u", "p");
 		inst.setGlobalVariables("max_connections", new BigDecimal(3));
+		// a key buffer of three blocks: one unused, one modified
+		inst.setGlobalVariables("key_cache_block_size", new BigDecimal(4096));
+		inst.setGlobalVariables("key_buffer_size", new BigDecimal(3 * 4096));
 
 		JsonObject groups = new Gson().toJsonTree(new MySQLBuild().makeToCategory(in, inst)).getAsJsonObject();
 		assertEquals("1.00", groups.getAsJsonObject("CacheHit").get("MyISM").getAsString());
@@ -84,6 +87,7 @@ public class MySQLBuildTest {
 		assertEquals("3", groups.getAsJsonObject("TemporaryTablesCreated").get("inMemory").getAsString());
 		assertEquals("0.2500", groups.getAsJsonObject("TableLockContentions").get("tableLocksWaited").getAsString());
 		assertEquals("3.7100", groups.getAsJsonObject("InnoDBPoolBufferPageActivity").get("bufferUsed").getAsString());
+		assertTrue(groups.getAsJsonObject("MyISAMKeyBlockActivities").get("bufferModified").getAsString().startsWith("33.33"));
 
 		// after a failed collection no counter is there: every group keeps its zeros
 		groups = new Gson().toJsonTree(new MySQLBuild().makeToCategory(new HashMap<String, MySQLPerformance>(), inst)).getAsJsonObject();

@@ -5,6 +5,7 @@ import com.quavilix.mysql.agent.entity.MySQLPerformance;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.Iterator;
 
 public class MyISAMKeyBlockActivities extends MySQLGlobalStatus {
@@ -24,12 +25,12 @@ public class MyISAMKeyBlockActivities extends MySQLGlobalStatus {
 			// Unused blocks times block size gives unused bytes, and one minus that share is the
 			// used share: 100 blocks of 1024 bytes in a 1048576-byte buffer gives 0.09765625, so
 			// about 90.23.
-			bufferUsed = new BigDecimal("1").subtract(unUsedTotal.divide(bufferSize.getValue())).multiply(new BigDecimal("100"));
+			bufferUsed = new BigDecimal("1").subtract(unUsedTotal.divide(bufferSize.getValue(), MathContext.DECIMAL128)).multiply(new BigDecimal("100"));
 
 			BigDecimal notFlushedtotal = notFlushed.getValue().multiply(cacheBlockSize.getValue());
-			// The same form is used for not-flushed blocks, so the result is one minus the
-			// not-flushed share.
-			bufferModified = new BigDecimal("1").subtract(notFlushedtotal.divide(bufferSize.getValue())).multiply(new BigDecimal("100"));
+			// Not-flushed blocks times block size gives modified bytes, and their share of the
+			// buffer is the modified share.
+			bufferModified = notFlushedtotal.divide(bufferSize.getValue(), MathContext.DECIMAL128).multiply(new BigDecimal("100"));
 		}
 	}
 
