@@ -160,6 +160,14 @@ public class MySQLInstanceMonitorThread extends Thread implements Observer{
 				// The old pool is destroyed before copy() while instInfo still holds the old
 				// settings, so the right pool is removed.
 				MySQLDBCPUtil.destroy(instInfo);
+				Connection oldConn = conn;
+				if(oldConn!=null){
+					try{
+						oldConn.close();
+					}catch (Exception e) {
+						logger.error("MySQL Connection Close Error", e);
+					}
+				}
 				instInfo.copy(newInstance);
 				MySQLDBCPUtil.registDBCPToJNDI(instInfo);
 				MySQLInstanceDAO.getInstanceInfo(instInfo);
