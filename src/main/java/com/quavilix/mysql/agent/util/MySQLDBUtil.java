@@ -4,6 +4,7 @@ import com.quavilix.common.util.SecurityUtil;
 import com.quavilix.mysql.agent.entity.MySQLInstance;
 import com.quavilix.sysmon.agent.util.Util;
 
+import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.StringTokenizer;
@@ -76,8 +77,8 @@ public class MySQLDBUtil {
 			newConUrl = Util.replace(newConUrl, "__IP__",ip);
 			newConUrl = Util.replace(newConUrl, "__PORT__", port);
 			newConUrl = Util.replace(newConUrl, "__SCHEMA__", schemaName);
-			newConUrl = Util.replace(newConUrl, "__ID__", user);
-			newConUrl = Util.replace(newConUrl, "__PASSWORD__",password);
+			newConUrl = Util.replace(newConUrl, "__ID__", URLEncoder.encode(user, "UTF-8"));
+			newConUrl = Util.replace(newConUrl, "__PASSWORD__",URLEncoder.encode(password, "UTF-8"));
 		}catch (Exception e) {
 			logger.error("Url Pasering Error",e);
 			return conUrl;
