@@ -1065,7 +1065,7 @@ public class SqlServerStandIn implements Driver {
 					case "JOBID": return h[6];
 					case "JOB_NAME": return h[7];
 					case "RUN_STATUS": return labels[(Integer) h[8]];
-					case "RUNDATE": return (Integer) h[9] == 0 ? null : h[9] + "" + h[10];
+					case "RUNDATE": return (Integer) h[9] == 0 ? null : h[9] + String.format("%06d", h[10]);
 					case "DURATION": return h[11];
 					case "SERVER": return h[12];
 					case "CURRENTDATE": return now;

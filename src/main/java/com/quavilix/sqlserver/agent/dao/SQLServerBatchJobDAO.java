@@ -64,7 +64,7 @@ public class SQLServerBatchJobDAO {
 			+"       CONVERT(VARCHAR,TSHJ.RUN_STATUS)                                                                    \n"
 			+"       END,\t                                                                                               \n"
 			+"   CASE TSHJ.RUN_DATE WHEN 0 THEN NULL ELSE                                                                \n"
-			+"   Convert(NVARCHAR,TSHJ.RUN_DATE) + Convert(NVARCHAR,TSHJ.RUN_TIME)                                       \n"
+			+"   Convert(NVARCHAR,TSHJ.RUN_DATE) + RIGHT('000000' + Convert(NVARCHAR,TSHJ.RUN_TIME),6)                   \n"
 			+"    END AS [RUNDATE],                                                                                      \n"
 			+"   RUN_DURATION AS DURATION,                                                                               \n"
 			+"   TSHJ.SERVER AS [SERVER],                                                                                \n"
