@@ -582,7 +582,7 @@ public class SQLServerSQLText
 			"       CONVERT(VARCHAR,TSHJ.RUN_STATUS)                                                                    \n"+
 			"       END,\t                                                                                               \n"+
 			"   CASE TSHJ.RUN_DATE WHEN 0 THEN NULL ELSE                                                                \n"+
-			"   Convert(NVARCHAR,TSHJ.RUN_DATE) + Convert(NVARCHAR,TSHJ.RUN_TIME)                                       \n"+
+			"   Convert(NVARCHAR,TSHJ.RUN_DATE) + Right(N'000000' + Convert(NVARCHAR,TSHJ.RUN_TIME), 6)                 \n"+
 			"    END AS [RUNDATE],                                                                                      \n"+
 			"   RUN_DURATION AS DURATION,                                                                               \n"+
 			"   TSHJ.SERVER AS [SERVER],                                                                                \n"+
@@ -674,7 +674,7 @@ public class SQLServerSQLText
 		+ "\t\t\tor\tp.blocked\t\t> 0                                                                                                                                                                                                   \n"
 		+ "\t\t\t)                                                                                                                                                                                                                   \n"
 		+ "\tand\t\t(\t                                                                                                                                                                                                               \n"
-		+ "\t\t\t\t@ShowSystemObjects = N''N''                                                                                                                                                                                        \n"
+		+ "\t\t\t\t@ShowSystemObjects = N''Y''                                                                                                                                                                                        \n"
 		+ "\t\t\t    or (p.spid > 51)                                                                                                                                                                                                \n"
 		+ "\t\t\t)                                                                                                                                                                                                                   \n"
 		+ "\tand\t\t(@FilterDBName\t\t= N''%'' or case when p.dbid=0 then '''' else db_name(p.dbid) end like @FilterDBName)                                                                                                            \n"
@@ -859,7 +859,7 @@ public class SQLServerSQLText
 		 "     , Convert(varchar(10),S.LOGIN_TIME,112) + Replace(Convert(varchar(8),S.LOGIN_TIME,114),':','') AS LOGINTIME                                       \n" + 
 		 "     , Convert(varchar(10),S.LAST_REQUEST_START_TIME,112) + Replace(Convert(varchar(8),S.LAST_REQUEST_START_TIME,114),':','') AS LAST_BATCH_START_TIME \n" + 
 		 "     , Convert(varchar(10),S.LAST_REQUEST_END_TIME,112) + Replace(Convert(varchar(8),S.LAST_REQUEST_END_TIME,114),':','') AS LAST_BATCH_END_TIME       \n" +
-		 "\t , DATEDIFF( s,S.LAST_REQUEST_END_TIME,S.LAST_REQUEST_START_TIME) AS LAST_BATCH_DURATION_MS                                                           \n" +
+		 "\t , DATEDIFF( ms,S.LAST_REQUEST_START_TIME,S.LAST_REQUEST_END_TIME) AS LAST_BATCH_DURATION_MS                                                          \n" +
 	 	 "     , C.CLIENT_NET_ADDRESS AS NETADDRESS                                                                                                              \n" +  
 		 "     , C.NET_TRANSPORT AS NETLIBRARY                                                                                                                   \n" +  
 		 "     , 0 AS KPID                                                                                                                                       \n" +  
