@@ -1028,7 +1028,7 @@ public class SqlServerStandIn implements Driver {
 					case "LOGINTIME": return time(s.loginTime, expr);
 					case "LAST_BATCH_START_TIME": case "LASTBATCHTIME": return time(s.lastStart, expr);
 					case "LAST_BATCH_END_TIME": return time(s.lastEnd, expr);
-					case "LAST_BATCH_DURATION_MS": return (int) ((s.lastStart - s.lastEnd) / 1000);
+					case "LAST_BATCH_DURATION_MS": return (int) (s.lastEnd - s.lastStart);
 					case "NETADDRESS": return s.user ? s.netAddress : null;
 					case "NETLIBRARY": return s.user ? "TCP" : null;
 					case "KPID": return 0;

@@ -93,7 +93,7 @@ public class SQLServerSessionDAO {
 			   "     , Convert(varchar(10),S.LOGIN_TIME,112) + Replace(Convert(varchar(8),S.LOGIN_TIME,114),':','') AS LOGINTIME                                       \n" +
 			   "     , Convert(varchar(10),S.LAST_REQUEST_START_TIME,112) + Replace(Convert(varchar(8),S.LAST_REQUEST_START_TIME,114),':','') AS LAST_BATCH_START_TIME \n" +
 			   "     , Convert(varchar(10),S.LAST_REQUEST_END_TIME,112) + Replace(Convert(varchar(8),S.LAST_REQUEST_END_TIME,114),':','') AS LAST_BATCH_END_TIME       \n" +
-			   "\t , DATEDIFF( s,S.LAST_REQUEST_END_TIME,S.LAST_REQUEST_START_TIME) AS LAST_BATCH_DURATION_MS                                                           \n" +
+			   "\t , DATEDIFF( ms,S.LAST_REQUEST_START_TIME,S.LAST_REQUEST_END_TIME) AS LAST_BATCH_DURATION_MS                                                          \n" +
 			   "     , C.CLIENT_NET_ADDRESS AS NETADDRESS                                                                                                              \n" +
 			   "     , C.NET_TRANSPORT AS NETLIBRARY                                                                                                                   \n" +
 			   "     , 0 AS KPID                                                                                                                                       \n" +
