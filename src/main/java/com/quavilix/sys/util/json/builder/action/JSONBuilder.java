@@ -115,7 +115,8 @@ public class JSONBuilder {
 		actionMap.put(JsonToken.NAME, new JSonNameAction());
 		actionMap.put(JsonToken.STRING, new JSonStringAction());
 
-		// No boolean action is registered here, so a boolean token has no action to run.
+		// A boolean token is handled by the boolean action, as in jsonToMap.
+		actionMap.put(JsonToken.BOOLEAN, new JSonBooleanAction());
 		actionMap.put(JsonToken.NUMBER, new JSonNumberAction());
 
 		actionMap.put(JsonToken.NULL, new JSonNullAction());
