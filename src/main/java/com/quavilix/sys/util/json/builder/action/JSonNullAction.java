@@ -16,12 +16,16 @@ public class JSonNullAction implements IJSonTokenAction {
 	@Override
 	public boolean act(JsonReader jr, Stack<PairObject> stack) throws IOException {
 
+		boolean inArray = jr.getPath().endsWith("]");
+
 		jr.skipValue();
 
-		PairObject p = stack.pop();
+		if (!inArray) {
+			PairObject p = stack.pop();
 
-		// The popped pair is discarded, so this empty map is never stored anywhere.
-		p.setValue(Maps.newHashMap());
+			// The popped pair is discarded, so this empty map is never stored anywhere.
+			p.setValue(Maps.newHashMap());
+		}
 
 		return true;
 
