@@ -120,11 +120,13 @@ public class ClientProcessor extends Thread {
         // 1. 클라이언트에서 온 프로토콜 명을 읽습니다.
         int result = read(protocolName);
         if ((result == SOCKET_CLOSE) || (result == SOCKET_ERROR)) {
+            closeSocket();
             return;
         }
         // 2. 요청 프로토콜의 데이터 길이를 읽습니다.
         result = read(requestSize);
         if ((result == SOCKET_CLOSE) || (result == SOCKET_ERROR)) {
+            closeSocket();
             return;
         }
         remainSize = ConvUtil.bytesToInt(requestSize);
@@ -137,9 +139,7 @@ public class ClientProcessor extends Thread {
         } catch (Exception e) {
             logger.warn(e.getMessage());
         }
-        // 입출력 오류가 없었던 경우에만 소켓을 닫는다.
-        if ((result != SOCKET_CLOSE) && (result != SOCKET_ERROR)) {
-            closeSocket();
-        }
+        // 처리가 끝나면 소켓을 닫는다.
+        closeSocket();
     }
 }
