@@ -37,7 +37,14 @@ public abstract class PacketProcessor {
             return;
         }
         inBytes = new byte[size];
-        in.read(inBytes);
+        int off = 0;
+        while (off < size) {
+            int n = in.read(inBytes, off, size - off);
+            if (n < 0) {
+                break;
+            }
+            off += n;
+        }
     }
 
     protected int readReqeustSize(BufferedInputStream in,
