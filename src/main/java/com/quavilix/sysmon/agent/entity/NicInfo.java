@@ -85,8 +85,8 @@ public class NicInfo extends APacket {
 	/**
 	 * Turns cumulative counters into per-second rates since the previous sample. The elapsed time
 	 * is truncated to whole seconds, so samples taken less than one second apart are skipped and
-	 * the previous rates are kept. Each long difference is cast to int before dividing, so a
-	 * difference larger than the int range wraps around.
+	 * the previous rates are kept. Each long difference is divided first and the per-second rate
+	 * is then cast to int.
 	 */
 	public void calcDelta(NicInfo prevNetStatInfo) {
 
@@ -96,22 +96,22 @@ public class NicInfo extends APacket {
 			return;
 		}
 
-		this.rxBytes = (int) (this.rxBytes0 - prevNetStatInfo.rxBytes0) / timeDiffSec;
-		this.rxPackets = (int) (this.rxPackets0 - prevNetStatInfo.rxPackets0)/ timeDiffSec;
-		this.rxErrors = (int) (this.rxErrors0 - prevNetStatInfo.rxErrors0)/ timeDiffSec;
-		this.rxDrops = (int) (this.rxDrops0 - prevNetStatInfo.rxDrops0)/ timeDiffSec;
-		this.rxFifo = (int) (this.rxFifo0 - prevNetStatInfo.rxFifo0)/ timeDiffSec;
-		this.rxFrame = (int) (this.rxFrame0 - prevNetStatInfo.rxFrame0)/ timeDiffSec;
-		this.rxCompressed = (int) (this.rxCompressed0 - prevNetStatInfo.rxCompressed0)/ timeDiffSec;
-		this.rxMulti = (int) (this.rxMulti0 - prevNetStatInfo.rxMulti0)/ timeDiffSec;
+		this.rxBytes = (int) ((this.rxBytes0 - prevNetStatInfo.rxBytes0) / timeDiffSec);
+		this.rxPackets = (int) ((this.rxPackets0 - prevNetStatInfo.rxPackets0)/ timeDiffSec);
+		this.rxErrors = (int) ((this.rxErrors0 - prevNetStatInfo.rxErrors0)/ timeDiffSec);
+		this.rxDrops = (int) ((this.rxDrops0 - prevNetStatInfo.rxDrops0)/ timeDiffSec);
+		this.rxFifo = (int) ((this.rxFifo0 - prevNetStatInfo.rxFifo0)/ timeDiffSec);
+		this.rxFrame = (int) ((this.rxFrame0 - prevNetStatInfo.rxFrame0)/ timeDiffSec);
+		this.rxCompressed = (int) ((this.rxCompressed0 - prevNetStatInfo.rxCompressed0)/ timeDiffSec);
+		this.rxMulti = (int) ((this.rxMulti0 - prevNetStatInfo.rxMulti0)/ timeDiffSec);
 
-		this.txBytes = (int) (this.txBytes0 - prevNetStatInfo.txBytes0) / timeDiffSec;
-		this.txPackets = (int) (this.txPackets0 - prevNetStatInfo.txPackets0)/ timeDiffSec;
-		this.txErrors = (int) (this.txErrors0 - prevNetStatInfo.txErrors0)/ timeDiffSec;
-		this.txDrops = (int) (this.txDrops0 - prevNetStatInfo.txDrops0)/ timeDiffSec;
-		this.txFifo = (int) (this.txFifo0 - prevNetStatInfo.txFifo0)/ timeDiffSec;
-		this.txColls = (int) (this.txColls0 - prevNetStatInfo.txColls0)/ timeDiffSec;
-		this.txCarrier = (int) (this.txCarrier0 - prevNetStatInfo.txCarrier0)/ timeDiffSec;
+		this.txBytes = (int) ((this.txBytes0 - prevNetStatInfo.txBytes0) / timeDiffSec);
+		this.txPackets = (int) ((this.txPackets0 - prevNetStatInfo.txPackets0)/ timeDiffSec);
+		this.txErrors = (int) ((this.txErrors0 - prevNetStatInfo.txErrors0)/ timeDiffSec);
+		this.txDrops = (int) ((this.txDrops0 - prevNetStatInfo.txDrops0)/ timeDiffSec);
+		this.txFifo = (int) ((this.txFifo0 - prevNetStatInfo.txFifo0)/ timeDiffSec);
+		this.txColls = (int) ((this.txColls0 - prevNetStatInfo.txColls0)/ timeDiffSec);
+		this.txCarrier = (int) ((this.txCarrier0 - prevNetStatInfo.txCarrier0)/ timeDiffSec);
 
 	}
 
