@@ -50,6 +50,7 @@ public class ProcessGroupInfos {
 		
 		if(processName == null)               return;
 		if(processName.equals("tbsvr") == false) return;
+		if(processFullName == null)            return;
 		
 		// tbsvr -SVR_SID [SID]
 		if(processFullName.startsWith("tbsvr") && processFullName.indexOf("SVR_SID") > -1) {
@@ -69,6 +70,7 @@ public class ProcessGroupInfos {
 		
 		if(processName == null)               return;
 		if(processName.equals("oracle") == false) return;
+		if(processFullName == null)             return;
 		
 		// ora_reco_[SID], ora_smon_[SID], ora_arc0_[SID]....
 		if(processFullName.startsWith("ora_") && processFullName.indexOf("_", 5) > 1) {
