@@ -141,12 +141,12 @@ public class UdMonitorPattern extends APacket implements Comparable<UdMonitorPat
 		this.isActive = strArr[5].equals("1");
 		setAggregationType(strArr[6].toUpperCase());
 		this.dataFieldDelemeter = strArr[7];
-		// A missing ninth field leaves dataRowPattern null, and the compile below then throws.
+		// A missing ninth field leaves dataRowPattern null, and the compiled pattern then matches every line.
 		try{
 			this.dataRowPattern = strArr[8];
 		}catch(Exception e){}
 
-		pattern = Pattern.compile(this.dataRowPattern);
+		pattern = Pattern.compile(this.dataRowPattern == null ? "" : this.dataRowPattern);
 
 		// The key joins the identifying fields and hashes the result, so two configs that differ
 		// only in aggregation type, delimiter or active flag get the same key.
@@ -480,14 +480,13 @@ public class UdMonitorPattern extends APacket implements Comparable<UdMonitorPat
 	}
 
 	/**
-	 * Adds 5000 ms to Config.udSendIntervalSec as given, so the margin is in milliseconds while
-	 * the setting's unit is not converted.
+	 * Converts Config.udSendIntervalSec to milliseconds and adds a 5000 ms margin.
 	 */
 	public boolean isValid()
 	{
 		long currentTime = System.currentTimeMillis();
 		long deltaTime = (currentTime - updateTime);
-		return deltaTime <= (Config.udSendIntervalSec + 5000);
+		return deltaTime <= (Config.udSendIntervalSec * 1000L + 5000);
 	}
 
 	/**

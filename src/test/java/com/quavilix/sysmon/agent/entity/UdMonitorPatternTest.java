@@ -1,6 +1,7 @@
 package com.quavilix.sysmon.agent.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.quavilix.common.io.CommonByteArrayInput;
 import com.quavilix.sysmon.agent.SysMonMain;
@@ -52,5 +53,13 @@ public class UdMonitorPatternTest {
 			UdMonitorPattern pattern = new UdMonitorPattern("UD," + c[0] + "," + ++pos + ",1,/tmp/ud.log,1," + c[0] + "," + c[2] + ",^v");
 			assertEquals(c[0], Float.parseFloat(c[1]) / (c[0].equals("AVG") ? 3 : 1), sent(pattern, lines), 0.0001f);
 		}
+	}
+
+	@Test
+	public void withoutARowPatternEveryLineCountsAndValuesStayForTheSendInterval() throws Exception {
+		UdMonitorPattern all = new UdMonitorPattern("UD,all,30,1,/tmp/ud.log,1,SUM,SPACE");
+		assertEquals(5f, sent(all, "a 2", "b 3"), 0f);
+		all.updateTime = System.currentTimeMillis() - 6000;
+		assertTrue(all.isValid());
 	}
 }
