@@ -49,7 +49,8 @@ public class DeviceIOState {
 		DeviceInfo di = new DeviceInfo();
 		
 		// The long values are divided by an int, which is integer division, and the result is then
-		// widened to float. For example, 2500 over 2 s gives 1250.0.
+		// widened to float. For example, 2500 over 2 s gives 1250.0. Under one second counts as one.
+		int interval = Math.max(this.interval, 1);
 		float avgDiskQueue  = this.avgDiskQueue/interval;
 		float byteioSec  = this.byteioSec/interval;
 		float byteReadSec  = this.byteReadSec/interval;
@@ -74,7 +75,7 @@ public class DeviceIOState {
 		
 		// interval is truncated to whole seconds; on the first call oldChkTime is 0, so it
 		// measures from the epoch.
-		interval = (int)(chkTime - this.oldChkTime)/1000;
+		interval = (int)((chkTime - this.oldChkTime)/1000);
 		
 		// A first call compares against zero, so the first deltas equal the raw counters.
 		this.avgDiskQueue= newAvgDiskQueue - this.oldAvgDiskQueue;
