@@ -37,7 +37,8 @@ public class MemoryPageState {
 	public PageInfo getPageInfo() {
 		
 		// The long delta is divided by the int interval before the value becomes float, so it is
-		// rounded down. For example, 95 pages over 10 s gives 9.
+		// rounded down. For example, 95 pages over 10 s gives 9. Under one second counts as one.
+		int interval = Math.max(this.interval, 1);
 		float inputPerSec = this.inputPerSec / interval;
 		float outputPerSec = this.outputPerSec / interval;
 		
@@ -52,7 +53,7 @@ public class MemoryPageState {
 	public void setPageState( long newReadPerSec, long newWritePerSec, long newInputPerSec, long newOutputPerSec, long newIoPerSec) {
 		long chkTime = System.currentTimeMillis();
 		// On the first call oldChkTime is 0, so that interval measures from the epoch.
-		interval = (int)(chkTime - this.oldChkTime)/1000;
+		interval = (int)((chkTime - this.oldChkTime)/1000);
 		
 		// The counter deltas come from the previous call, and the first call compares against
 		// zero.
