@@ -644,7 +644,7 @@ public class AixProcessor extends SysMonProcessor{
 			// With more than one thread per CPU, the raw value is divided by active CPUs per
 			// thread count. For example, 8 active and 2 threads divides by 4.
 			if(this.cpuThreadCount>1){
-				currPi.cpuUtil =  cpuUtil / (SysMonMain.sysmonProcessor.cpuActiveCnt/cpuThreadCount);
+				currPi.cpuUtil =  cpuUtil / ((float)SysMonMain.sysmonProcessor.cpuActiveCnt/cpuThreadCount);
 			}else{
 				currPi.cpuUtil =  cpuUtil / SysMonMain.sysmonProcessor.cpuActiveCnt;
 			}
