@@ -889,9 +889,9 @@ public class LinuxProcessor extends SysMonProcessor
 					currPi.startTime       = (Long.parseLong(temp[19])*10);
 					currPi.startTime      += SysMonMain.sysmonProcessor.bootTime;
                     // vsize is in bytes and is converted to KB.
-                    currPi.vSizeKb         = Integer.parseInt(temp[20])/1024;
+                    currPi.vSizeKb         = (int)(Long.parseLong(temp[20])/1024);
 					// rss is in pages. Example: 2500 pages * 4096 / 1024 gives 10000 KB.
-					currPi.rssSizeKb       = Integer.parseInt(temp[21])*PAGE_SIZE/1024;
+					currPi.rssSizeKb       = (int)(Long.parseLong(temp[21])*PAGE_SIZE/1024);
 				}
 			} catch (Exception ex) {
 			} finally {
@@ -978,6 +978,9 @@ public class LinuxProcessor extends SysMonProcessor
 				if ( cpuTimeSum == 0 ) {
 					cpuTimeSum = 1;
 				}
+			}
+			if ( cpuIncludeIoWaitTime ) {
+				diffCpuTime[i][OS_CPU_WAIT_POS] = currCpuTime[i][OS_CPU_WAIT_POS] - prevCpuTime[i][OS_CPU_WAIT_POS];
 			}
 			cpuTimeHalfSum = cpuTimeSum / 2.0;
 			// Each share is diff*1000 plus half the total, divided by the total, then by 10.

@@ -90,7 +90,8 @@ public class LinuxProcessorTest {
 		assertEquals(cpus + 1, in.readDecimal());
 		float total = 0;
 		for (int i = 0; i < 5; i++) {
-			total += in.readFloat(); // sys, user, nice, wait, idle of all cpus
+			float share = in.readFloat(); // sys, user, nice, wait, idle of all cpus
+			total += i == 3 ? 0 : share; // iowait is not part of the total it is a share of
 		}
 		assertEquals(100f, total, 1f);
 		for (int i = 5; i < (cpus + 1) * 5; i++) {
@@ -107,7 +108,8 @@ public class LinuxProcessorTest {
 		assertEquals(processor.getCurrentProcessInfoList().get(0).pid, in.readDecimal());
 
 		long self = ProcessHandle.current().pid();
-		assertTrue(processor.getCurrentProcessInfoList().stream().anyMatch(p -> p.pid == self));
+		// this JVM's virtual size is over 2 GB
+		assertTrue(processor.getCurrentProcessInfoList().stream().anyMatch(p -> p.pid == self && p.vSizeKb > 2 * 1024 * 1024));
 		// this JVM is in the group of process.group.pattern.1
 		assertTrue(Config.processEvents.alProcessEvent.get(0).liveProcessCnt >= 1);
 	}
