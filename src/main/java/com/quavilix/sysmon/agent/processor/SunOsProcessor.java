@@ -145,7 +145,7 @@ public class SunOsProcessor extends SysMonProcessor {
 					// contains v_maxup.
 					String strArr[] = tempStr.split("\t");
 					
-					maxProcess = Integer.parseInt(strArr[0]);
+					maxProcess = Integer.parseInt(strArr[0].trim());
 					
 					// Only the first matching line is used.
 					return;
