@@ -162,7 +162,7 @@ JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_ge
 	gethostname(host, sizeof host - 1);
 	if (!procval("/etc/os-release", "PRETTY_NAME", caption, sizeof caption)) snprintf(caption, sizeof caption, "%s", u.sysname);
 	cimtime(boot, sizeof boot, (double) boot_time());
-	sb_add(&b, "{");
+	sb_add(&b, "{\"hasError\":0");
 	open_(&b, "os", "[{");
 	kv(&b, "Version", "%s", u.release);
 	kv(&b, "Caption", "%s", caption);
@@ -214,7 +214,7 @@ JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_ge
 	/* the raw counters of Win32_PerfRawData_PerfOS_Processor run in 100 ns units */
 	long long tick = 10000000LL / sysconf(_SC_CLK_TCK);
 	FILE *f = fopen("/proc/stat", "r");
-	sb_add(&b, "{");
+	sb_add(&b, "{\"hasError\":0");
 	open_(&b, "processor", "[");
 	while (f && fgets(line, sizeof line, f)) {
 		if (strncmp(line, "cpu", 3) || sscanf(line, "%31s %llu %llu %llu %llu %llu %llu %llu", name, &us, &ni, &sy, &id, &wa, &irq, &sirq) != 8) continue;
@@ -259,7 +259,7 @@ JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_ge
 	char line[512], name[64];
 	unsigned long long rd, rdm, rds, rdt, wr, wrm, wrs, wrt, inflight, iot, queue;
 	FILE *f = fopen("/proc/diskstats", "r");
-	sb_add(&b, "{");
+	sb_add(&b, "{\"hasError\":0");
 	open_(&b, "diskIO", "[");
 	while (f && fgets(line, sizeof line, f)) {
 		if (sscanf(line, "%*u %*u %63s %llu %llu %llu %llu %llu %llu %llu %llu %llu %llu %llu", name, &rd, &rdm, &rds, &rdt, &wr, &wrm, &wrs, &wrt, &inflight, &iot, &queue) != 12) continue;
@@ -277,13 +277,14 @@ JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_ge
 	sb_add(&b, "]");
 
 	long long in = procnum("/proc/vmstat", "pgpgin"), out = procnum("/proc/vmstat", "pgpgout");
-	open_(&b, "memoryIO", "{");
+	open_(&b, "memoryIO", "[");
+	open_(&b, NULL, "{");
 	kv(&b, "PageReadsPersec", "%lld", procnum("/proc/vmstat", "pgmajfault"));
 	kv(&b, "PageWritesPersec", "%lld", procnum("/proc/vmstat", "pswpout"));
 	kv(&b, "PagesInputPersec", "%lld", in);
 	kv(&b, "PagesOutputPersec", "%lld", out);
 	kv(&b, "PagesPersec", "%lld", in + out);
-	sb_add(&b, "}}");
+	sb_add(&b, "}]}");
 	return done(env, &b);
 }
 
@@ -293,7 +294,7 @@ JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_ge
 	char line[512], path[128], v[32];
 	unsigned long long c[16];
 	FILE *f = fopen("/proc/net/dev", "r");
-	sb_add(&b, "{");
+	sb_add(&b, "{\"hasError\":0");
 	open_(&b, "interface", "[");
 	while (f && fgets(line, sizeof line, f)) {
 		char *colon = strchr(line, ':'), *name = line;
@@ -363,7 +364,7 @@ static void tcp_rows(sb *b, const char *path, int v6) {
 
 JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_getNetworkStatInfo(JNIEnv *env, jclass cls) {
 	sb b = {0};
-	sb_add(&b, "{");
+	sb_add(&b, "{\"hasError\":0");
 	open_(&b, "netstat", "[");
 	tcp_rows(&b, "/proc/net/tcp", 0);
 	tcp_rows(&b, "/proc/net/tcp6", 1);
@@ -377,7 +378,7 @@ JNIEXPORT jstring JNICALL Java_com_quavilix_sysmon_agent_jni_SysMonWmiGateWay_ge
 	struct mntent *m;
 	struct statvfs vfs;
 	FILE *f = setmntent("/proc/mounts", "r");
-	sb_add(&b, "{");
+	sb_add(&b, "{\"hasError\":0");
 	open_(&b, "disk", "[");
 	sb_add(&seen, "\n");
 	while (f && (m = getmntent(f))) {

@@ -671,8 +671,8 @@ public class WindowsProcessor extends SysMonProcessor {
 			Map<String, Object> diskIOMap = JSONBuilder.jsonToMap( new ByteArrayInputStream(diskIOJson.getBytes()) );
 
 			List<Map<String, String>> diskIO 	= (List<Map<String, String>>) diskIOMap.get("diskIO");
-			// memoryIO is cast to a single map, not a list like the other sections.
-			Map<String, String> memoryIO 		= (Map<String, String>) diskIOMap.get("memoryIO");
+			// memoryIO is a list like the other sections; its first entry holds the page counters.
+			Map<String, String> memoryIO 		= ((List<Map<String, String>>) diskIOMap.get("memoryIO")).get(0);
 	
 	
 			// deviceInfos is replaced every call, so on the first cycle it stays empty because the
@@ -822,9 +822,9 @@ public class WindowsProcessor extends SysMonProcessor {
 			return ;
 		}
 
-		// Any response containing the text "Error" is treated as unsupported, including an
-		// "hasError" key, so the check relies on the gateway's output format.
-		if( netStateJson.indexOf("Error") > -1 ) {
+		// Any response containing the text "Error" outside the "hasError" key is treated as
+		// unsupported, so the check relies on the gateway's output format.
+		if( netStateJson.replace("hasError", "").indexOf("Error") > -1 ) {
 			logger.error( "Not Network State Supported : " + netStateJson);
 			return ;
 		}

@@ -10,6 +10,7 @@ import com.quavilix.sysmon.agent.entity.FileSystemInfo;
 import com.quavilix.sysmon.agent.thread.CommonMonitorThread;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -43,6 +44,12 @@ public class WindowsProcessorTest {
 			processor.readDynamicInfo(10);
 			processor.readProcessInfo();
 			processor.readDeviceInfo();
+		}
+		// the disks and the paging of the second pass, and a port this test listens on
+		assertTrue(processor.deviceInfos.getSize() > 0 && processor.currPageInfo != null);
+		try (ServerSocket listening = new ServerSocket(0)) {
+			processor.readNetworkStatusInfo();
+			assertTrue(processor.netStatusInfos.hmlistenPort.containsKey(Integer.toString(listening.getLocalPort())));
 		}
 		processor.readFileSystemInfo();
 		CommonByteArrayInput in = OsMetricPacket.readToProcessTotal(processor.toPacket());
