@@ -75,17 +75,14 @@ public class Packet {
 
 			try {
 				do {
-					int inComingSize = input.available();
-					readTotal += inComingSize;
-
-					if(inComingSize > 0){
-						byte[] read = new byte[inComingSize];
-						int result = input.read(read);
-						if(result != -1){
-							baos.write(read, 0, read.length);
-						}
+					byte[] read = new byte[total - readTotal];
+					int result = input.read(read);
+					if(result == -1){
+						break;
 					}
-				} while (readTotal != total && readTotal <= total);
+					readTotal += result;
+					baos.write(read, 0, result);
+				} while (readTotal < total);
 			} catch (Exception e) {
 				logger.error("decode wait error",e);
 			}
