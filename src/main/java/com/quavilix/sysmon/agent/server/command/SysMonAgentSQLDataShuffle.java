@@ -67,6 +67,7 @@ public class SysMonAgentSQLDataShuffle extends PacketProcessor {
 			
 		} catch ( Exception e ) {
 			logger.error("SysMon Agent Control", e);
+			bsContents = String.valueOf(e.getMessage()).getBytes();
 		} catch ( Throwable th ) {
 			th.printStackTrace();
 			bsContents = th.getMessage().getBytes();

@@ -148,6 +148,11 @@ public class ServerCommandTest {
 	}
 
 	@Test
+	public void sqlRequestThatCannotRunIsAnsweredWithItsError() throws IOException {
+		assertTrue(new String(command("SysMonAgentSQLDataShuffle", json("[]"))).startsWith("Expected BEGIN_OBJECT"));
+	}
+
+	@Test
 	public void unknownCommandIsDroppedAndTheNextIsAnswered() throws Exception {
 		byte[] frame = new byte[63];
 		System.arraycopy("NoSuchCommand".getBytes(), 0, frame, 0, 13);
