@@ -33,6 +33,11 @@ public class FileSystemMonitorThread extends Thread {
         }
         sleep(Config.commonFileSystemMin * 60 * 1000);
       } catch (InterruptedException e) {
+      } catch (RuntimeException e) {
+        try {
+          sleep(60000);
+        } catch (InterruptedException ie) {
+        }
       }
     }
   }
