@@ -185,6 +185,11 @@ public class TcpSendThread extends SendThread {
 					pw.flush();
 					// The reply is read only to pace the sender; its content is not used.
 					sRcvPacket = br.readLine();
+					if (sRcvPacket == null || pw.checkError()) {
+						// reconnect on the next packet
+						connected = false;
+						logger.error("TCP send error, connection closed by server");
+					}
 					if (SysMonMain.isDebugMode) {
 						System.out.println("\n--- TCP Send Info ---");
 						System.out.println("HostName [" + Config.agentHostName + "] Server IP [" + Config.serverIP + "] TCP Port[" + port + "] Pakcet Size=" + sPacket.length());
