@@ -132,14 +132,13 @@ public class UdpSendThread extends SendThread {
 					// UDP Datagram sending
 					if (Config.isUdpSendCompressEnable) {
 						byte[] bsCompressPacket = CompressUtil.compress(bsPacket);
-						// If compression returns null, nothing is sent to any target, yet the
-						// debug line below still reads the length of the null array.
+						// If compression returns null, nothing is sent to any target.
 						if (bsCompressPacket != null) {
 							sendHeaderPacket(bsCompressPacket.length, bsCompressPacket.length);
 							sendBodyPacket(bsCompressPacket, remoteAddress, port);
 						}
 						// Compressed size check
-						if (logger.isDebugEnabled()) {
+						if (bsCompressPacket != null && logger.isDebugEnabled()) {
 							logger.debug("UDP Send Size : Compress [" + getProtocolName(bsPacket) + "," + bsCompressPacket.length + "] byte/s");
 						}
 						// also send to the additionally configured servers (ip or ip:port)
