@@ -338,7 +338,8 @@ public class ConvUtil {
 		  idxFind = idxStart+2;
 		  if ((cntAt++) == cntRemoveTrace+1) break;
 	  }
-	  stackTrace = stackTrace.substring(idxStart-1);
+	  if (idxStart > 0)
+		  stackTrace = stackTrace.substring(idxStart-1);
 	  return (stackTrace);
 }
 }
