@@ -346,7 +346,8 @@ public class TimeUtil {
 				ParsePosition pos = new ParsePosition(0);
 				Date c_release = convert.parse(in_date, pos);
 
-				result = convert2.format(c_release);
+				if (c_release != null)
+					result = convert2.format(c_release);
 			}
 			return result;
 			}
