@@ -13,10 +13,10 @@ public class TemporaryTablesCreated extends MySQLGlobalStatus {
 	 */
 	public void calc() {
 		MySQLPerformance disk = super.get("Created_tmp_disk_tables");
-		MySQLPerformance meory = super.get("Created_tmp_tables");
+		MySQLPerformance allTmpTables = super.get("Created_tmp_tables");
 
 		// All temporary tables minus those written to disk.
-		this.inMemory = meory.getValue().subtract(disk.getValue());
+		this.inMemory = allTmpTables.getValue().subtract(disk.getValue());
 		this.onDisk = disk.getValue();
 	}
 }
