@@ -55,8 +55,9 @@ public class DiskShellExecutor {
     sb.append(" ").append("\n");
     sb.append(" if [ $OS = \"Linux\" -o $OS = \"SunOS\" ] ").append("\n");
     sb.append(" then ").append("\n");
-    // Rows with five fields are mount, total, filesystem and use percent; six-field rows shift one
-    // column right, so "/dev/sda1 100 40 60 40% /" gives "/|100|/dev/sda1|40%".
+    // Each row is written as mount, used, total and use percent, the order FileSystemParser reads:
+    // "/dev/sda1 100 40 60 40% /" gives "/|40|100|40%". A five-field row is the rest of a line
+    // whose long filesystem name df put on a line of its own.
     sb.append(" df -k | egrep -v \"^$\" | awk ' ").append("\n");
     sb.append(" NR != 1 { ").append("\n");
     sb.append(" if ( NF == 5 ) { ").append("\n");
