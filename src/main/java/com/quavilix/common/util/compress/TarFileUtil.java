@@ -24,9 +24,9 @@ public class TarFileUtil {
 		}
 		try (TarArchiveInputStream in = new TarArchiveInputStream(new FileInputStream(file))) {
 			TarArchiveEntry entry;
+			String destPath = new File(destDir).getCanonicalPath();
 			while ((entry = in.getNextEntry()) != null) {
 				File target = new File(destDir, entry.getName());
-				String destPath = new File(destDir).getCanonicalPath();
 				String targetPath = target.getCanonicalPath();
 				if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
 					throw new IOException("Entry is outside of the target dir : " + entry.getName());

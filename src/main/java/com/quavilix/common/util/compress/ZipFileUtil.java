@@ -20,10 +20,10 @@ public class ZipFileUtil {
 	public static void unzip(File zip, File destDir, boolean fileNameToLowerCase) throws IOException {
 		try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
 			ZipEntry entry;
+			String destPath = destDir.getCanonicalPath();
 			while ((entry = in.getNextEntry()) != null) {
 				String name = fileNameToLowerCase ? entry.getName().toLowerCase() : entry.getName();
 				File target = new File(destDir, name);
-				String destPath = destDir.getCanonicalPath();
 				String targetPath = target.getCanonicalPath();
 				if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
 					throw new IOException("Zip entry outside destination folder: " + entry.getName());

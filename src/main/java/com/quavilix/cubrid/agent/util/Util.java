@@ -351,7 +351,7 @@ public class Util {
 
 	/**
 	 * Returns the command's standard output lines. An exec or read failure is logged and the lines
-	 * read so far are returned. Standard error is read and discarded.
+	 * read so far are returned. Standard error is discarded.
 	 */
 	public static ArrayList runCmd(String cmd) {
 		Process ps = null;

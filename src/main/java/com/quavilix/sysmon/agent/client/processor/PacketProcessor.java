@@ -37,14 +37,7 @@ public abstract class PacketProcessor {
             return;
         }
         inBytes = new byte[size];
-        int off = 0;
-        while (off < size) {
-            int n = in.read(inBytes, off, size - off);
-            if (n < 0) {
-                break;
-            }
-            off += n;
-        }
+        in.readNBytes(inBytes, 0, size);
     }
 
     protected int readReqeustSize(BufferedInputStream in,
