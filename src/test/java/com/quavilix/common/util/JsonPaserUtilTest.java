@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public class JsonPaserUtilTest {
 	@SuppressWarnings("unchecked")
 	public void buildsNestedObjectsArraysNumbersAndSkipsNull() throws Exception {
 		Map<String, Object> map = JsonPaserUtil.build("{\"protocol\":\"add\",\"instance\":{\"port\":3306,\"host\":\"127.0.0.1\"},"
-				+ "\"ids\":[1,null,2],\"list\":[{\"name\":\"a\"},{\"name\":\"b\"}],\"passwd\":null,\"enable\":true,\"last\":\"x\"}");
+				+ "\"ids\":[1,null,2],\"list\":[{\"name\":\"a\"},{\"name\":\"b\"}],\"passwd\":null,\"enable\":true,\"grid\":[[1,2],[3]],\"last\":\"x\"}");
 		assertEquals("add", map.get("protocol"));
 		Map<String, Object> instance = JsonPaserUtil.readConfigMap(map.get("instance"));
 		assertEquals("3306", instance.get("port"));
@@ -25,6 +26,9 @@ public class JsonPaserUtilTest {
 		assertEquals("b", ((Map<String, Object>) list.get(1)).get("name"));
 		assertFalse(map.containsKey("passwd"));
 		assertEquals(Boolean.TRUE, JsonPaserUtil.readConfigBoolean(map.get("enable")));
+		List<Object> grid = JsonPaserUtil.readConfigList(map.get("grid"));
+		assertEquals(2, grid.size());
+		assertEquals(Arrays.asList("1", "2"), grid.get(0));
 		assertEquals("x", map.get("last"));
 	}
 }

@@ -6,10 +6,12 @@ import com.google.common.collect.Lists;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Stack;
 
 /**
- * Opens an array value for the pair on top of the stack, which is the pair pushed for its name.
+ * Opens an array value for the pair on top of the stack, which is the pair pushed for its name, or
+ * pushes an unnamed pair when the array is an element of an array.
  */
 public class JSonBeginArrayAction implements IJSonTokenAction {
 
@@ -17,7 +19,11 @@ public class JSonBeginArrayAction implements IJSonTokenAction {
 	public boolean act(JsonReader jr, Stack<PairObject> stack) throws IOException {
 
 		PairObject bArray = stack.peek();
-		bArray.setValue(Lists.newArrayList());
+		if (bArray.getValue() instanceof List) {
+			stack.push(new PairObject(null, Lists.newArrayList()));
+		} else {
+			bArray.setValue(Lists.newArrayList());
+		}
 		jr.beginArray();
 
 		return true;

@@ -11,7 +11,8 @@ import java.util.Map;
 import java.util.Stack;
 
 /**
- * Closes an array, storing it in the enclosing map under the array's name.
+ * Closes an array, storing it in the enclosing map under the array's name, or adding it to the
+ * enclosing array.
  */
 public class JSonEndArrayAction implements IJSonTokenAction {
 
@@ -19,10 +20,15 @@ public class JSonEndArrayAction implements IJSonTokenAction {
 	@Override
 	public boolean act(JsonReader jr, Stack<PairObject> stack) throws IOException {
 
-		// Assumes the pair below the array holds a map; arrays directly inside arrays would fail
-		// the cast.
 		PairObject p = stack.pop();
 		PairObject pre = stack.peek();
+
+		// An array inside an array is added to the outer list as a list.
+		if (pre.getValue() instanceof List) {
+			((List<Object>) pre.getValue()).add(p.getValue());
+			jr.endArray();
+			return true;
+		}
 
 		Map<String, Object> m = (Map<String, Object>) pre.getValue();
 		
