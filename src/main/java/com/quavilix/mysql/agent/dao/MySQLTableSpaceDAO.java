@@ -51,8 +51,8 @@ public class MySQLTableSpaceDAO {
 			+ "  FROM INFORMATION_SCHEMA.TABLES                                          \n" + " GROUP BY TABLE_SCHEMA                                                    \n";
 
 	/**
-	 * Per-table sizes, largest first by total size in megabytes; the SUM calls over TABLE_NAME
-	 * groups merge tables that share a name, and the other columns are the maximum over them.
+	 * Per-table sizes, largest first by total size in megabytes; each group is one table of one
+	 * schema.
 	 */
 	private static final String SQL_TABLE_SAPCE_DETAIL = "SELECT MAX(table_schema) AS SCHMEA                                          \n" + " \t,TABLE_NAME AS NAME                                                  \n"
 			+ "     , MAX(ENGINE) AS ENGINE                                              \n" + "     , SUM(AVG_ROW_LENGTH) AS AVG_ROW                                     \n"
@@ -68,7 +68,7 @@ public class MySQLTableSpaceDAO {
 			+ "     , MAX(CREATE_OPTIONS) AS CR_OPTION                                   \n"
 			+ "     , MAX(TABLE_COMMENT) AS COMMENT                                      \n"
 			+ "  FROM INFORMATION_SCHEMA.TABLES                                          \n"
-			+ " GROUP BY TABLE_NAME                                                      \n"
+			+ " GROUP BY TABLE_SCHEMA, TABLE_NAME                                        \n"
 			+ " ORDER BY T_TOTAL DESC                                                    \n";
 
 	/**
@@ -223,9 +223,9 @@ public class MySQLTableSpaceDAO {
 				// can hold an empty string as well as null.
 				valueList.add(!StringUtil.isEmpty(option) ? option : "NONE");
 				valueList.add(!StringUtil.isEmpty(commet) ? commet : "NONE");
-				// Rows are keyed by table name alone, and the query groups by TABLE_NAME only, so
-				// tables with the same name in different schemas share one row and one key.
-				result.put(name, valueList);
+				// Rows are keyed by schema and table name, so tables with the same name in
+				// different schemas keep their own rows.
+				result.put(schema + "." + name, valueList);
 
 			}
 			result.setVaild(true);
