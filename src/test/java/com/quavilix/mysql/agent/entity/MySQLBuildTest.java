@@ -81,7 +81,7 @@ public class MySQLBuildTest {
 		inst.setGlobalVariables("key_buffer_size", new BigDecimal(3 * 4096));
 
 		JsonObject groups = new Gson().toJsonTree(new MySQLBuild().makeToCategory(in, inst)).getAsJsonObject();
-		assertEquals("1.00", groups.getAsJsonObject("CacheHit").get("MyISM").getAsString());
+		assertEquals("99.00", groups.getAsJsonObject("CacheHit").get("MyISM").getAsString());
 		assertEquals("95.00", groups.getAsJsonObject("CacheHit").get("Thread").getAsString());
 		assertEquals("33.3300", groups.getAsJsonObject("ConnnectionsUsed").get("conntionUsed").getAsString());
 		assertEquals("3", groups.getAsJsonObject("TemporaryTablesCreated").get("inMemory").getAsString());

@@ -33,13 +33,14 @@ public class CacheHit extends MySQLGlobalStatus {
 		MySQLPerformance conn = super.get("Connections");
 
 		if (keyReq.isDividVaild()) {
-			// Rounding happens before scaling, so the percentage is a whole number: 3 reads over
-			// 1000 requests gives 0.003, rounded up to 0.01, then 1.00.
-			MyISM = keyRead.getValue().divide(keyReq.getValue(), 2, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
+			// Reads from disk are the misses, and the hit rate is what is left of 100. Rounding
+			// happens before scaling: 3 reads over 1000 requests gives 0.003, rounded up to 0.01,
+			// then 1.00, so the hit rate is 99.00.
+			MyISM = new BigDecimal("100").subtract(keyRead.getValue().divide(keyReq.getValue(), 2, BigDecimal.ROUND_UP).multiply(new BigDecimal("100")));
 		}
 
 		if (innoDBReq.isDividVaild()) {
-			InnoDB = innoDBRead.getValue().divide(innoDBReq.getValue(), 2, BigDecimal.ROUND_UP).multiply(new BigDecimal("100"));
+			InnoDB = new BigDecimal("100").subtract(innoDBRead.getValue().divide(innoDBReq.getValue(), 2, BigDecimal.ROUND_UP).multiply(new BigDecimal("100")));
 		}
 
 		// The query ratio is hits over hits plus inserts; the check on the sum stands in for a
