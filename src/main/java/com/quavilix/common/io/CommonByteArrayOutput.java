@@ -63,17 +63,14 @@ public class CommonByteArrayOutput {
 	}
 	
 	/**
-	 * length(short)+values(Decimal); an all-zero array is written as 0 followed by its length(Decimal)
+	 * length(Decimal)+values(Decimal); an all-zero array is written as 0 followed by its length
 	 */
 	public CommonByteArrayOutput writeLongArray(long[] v) throws IOException {
 		if(isEmptyArray(v)){
 			writeDecimal(0);
 			writeDecimal(v.length);
 		}else{
-			// Unlike the other arrays, a non-zero array's length is a raw 2-byte short, but the
-			// all-zero case still starts with Decimal 0, so that lead byte tells the two forms
-			// apart.
-			writeShort(v.length);
+			writeDecimal(v.length);
 			for (int i = 0; i < v.length; i++) {
 				writeDecimal(v[i]);
 			}

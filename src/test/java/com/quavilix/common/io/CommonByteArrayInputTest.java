@@ -22,6 +22,7 @@ public class CommonByteArrayInputTest {
 		for (long n : numbers) out.writeDecimal(n);
 		for (String t : texts) out.writeText(t);
 		out.writeText((String) null).writeBlob(blob).writeBlob(null).writeFloat(-1.5f).writeBoolean(true).writeBoolean(false);
+		out.writeLongArray(new long[] { 5, 0 });
 
 		CommonByteArrayInput in = new CommonByteArrayInput(out.toByteArray(), 0);
 		for (long n : numbers) assertEquals(n, in.readDecimal());
@@ -32,5 +33,9 @@ public class CommonByteArrayInputTest {
 		assertEquals(-1.5f, in.readFloat(), 0f);
 		assertEquals(true, in.readBoolean());
 		assertEquals(false, in.readBoolean());
+		// a long array that is not all zeros: its length, then its values
+		assertEquals(2, in.readDecimal());
+		assertEquals(5, in.readDecimal());
+		assertEquals(0, in.readDecimal());
 	}
 }
