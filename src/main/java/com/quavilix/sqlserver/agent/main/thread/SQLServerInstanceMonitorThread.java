@@ -183,7 +183,8 @@ public class SQLServerInstanceMonitorThread extends Thread implements Observer {
 
 	/**
 	 * A change in connection settings rebuilds the pool under the same name, and destroy runs
-	 * before copy so the old pool is closed by its old name. Other changes only update the
+	 * before copy so the old pool is closed by its old name. The monitor's own connection is
+	 * closed too, so the next pass connects with the new settings. Other changes only update the
 	 * options.
 	 */
 	public void setInstance(SQLServerInstance newInstance) {
@@ -192,6 +193,14 @@ public class SQLServerInstanceMonitorThread extends Thread implements Observer {
 			logger.info(super.getName() + " Instance Info Chagend ...");
 			/** Destory existing DBCP */
 			SQLServerDBCPUtil.destroy(instInfo);
+			Connection oldConn = conn;
+			if (oldConn != null) {
+				try {
+					oldConn.close();
+				} catch (Exception e) {
+					logger.error("SQLServer Connection Close Error", e);
+				}
+			}
 			instInfo.copy(newInstance);
 			
 			/** regist New DBCP */
